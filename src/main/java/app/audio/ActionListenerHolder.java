@@ -1,0 +1,17 @@
+package app.audio;
+
+import listeners.CalendarSelection;
+
+/**
+ * Wraps a selection callback so it can be handed out as a CalendarSelection.
+ */
+public final class ActionListenerHolder implements CalendarSelection {
+    /**
+     * Callback kept so it can be passed on as a CalendarSelection.
+     */
+    public final CalendarCardHolder.SelectionCallback listenerRef;
+
+    public ActionListenerHolder(CalendarCardHolder.SelectionCallback listenerRef) {
+        this.listenerRef = listenerRef;
+    }
+}

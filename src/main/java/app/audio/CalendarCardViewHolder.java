@@ -1,0 +1,133 @@
+package app.audio;
+
+import android.graphics.PorterDuff;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+
+import com.zoho.livechat.android.models.SalesIQChat;
+import com.zoho.livechat.android.modules.common.DataModule;
+import com.zoho.livechat.android.modules.messages.domain.entities.Message;
+import com.zoho.livechat.android.modules.messages.ui.MessagesAdapter;
+
+import app.calendar.dialog.CalendarDialogFragment;
+import app.resources3.Color;
+import app.resources3.ViewIds;
+
+import listeners.CardActionListener;
+import listeners.ChatActionListener;
+
+import theme.ColorUtil;
+
+import fonts.FontUtils;
+
+/**
+ * Calendar card holder whose button opens a calendar dialog with the message's meta serialized as
+ * arguments.
+ */
+public class CalendarCardViewHolder extends BaseCardHolder implements View.OnClickListener {
+    public CardActionListener listener;
+    public ConstraintLayout cardLayout;
+    public ImageView image;
+    public TextView text;
+    public LinearLayout button;
+    public TextView buttonText;
+    public ImageView buttonIcon;
+    public ChatActionListener actionListener;
+    public Message message;
+    public TextView timeText;
+    public TextView calendarTimeText;
+
+    public CalendarCardViewHolder(final View view, final boolean isOperator, final CardActionListener listener, int pid, ChatActionListener chatActionListener) {
+        super(view, isOperator);
+        this.setActionListener(listener);
+        this.listener = listener;
+        this.actionListener = chatActionListener;
+        cardLayout = view.findViewById(ViewIds.siq_chat_card_type_calendar);
+        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) cardLayout.getLayoutParams();
+        // Starts the card at the minimum width; bind later sets both limits on the card.
+        layoutParams.width = getMinWidth();
+        cardLayout.setLayoutParams(layoutParams);
+        image = view.findViewById(ViewIds.siq_chat_card_image);
+        text = view.findViewById(ViewIds.siq_chat_calendar_card_text);
+        text.setTypeface(FontUtils.getRegularTypeface());
+        button = view.findViewById(ViewIds.siq_chat_card_button);
+        button.getBackground().setColorFilter(ColorUtil.getAttrColor(button.getContext(), Color.siq_chat_card_button_backgroundcolor), PorterDuff.Mode.SRC_ATOP);
+        buttonText = view.findViewById(ViewIds.siq_chat_card_button_text);
+        buttonText.setTypeface(FontUtils.getMediumTypeface());
+        buttonIcon = view.findViewById(ViewIds.siq_chat_card_button_icon);
+        buttonIcon.setColorFilter(ColorUtil.getAttrColor(view.getContext(), Color.siq_chat_card_button_iconcolor));
+        applyTextStyle(text);
+        timeText = view.findViewById(ViewIds.siq_flex_calendar_timetextview);
+        timeText.setTypeface(FontUtils.getRegularTypeface());
+        calendarTimeText = view.findViewById(ViewIds.siq_calendar_timetextview);
+        calendarTimeText.setTypeface(FontUtils.getRegularTypeface());;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        // The dialog opens after a 200 ms delay. The button's context must be an
+        // AppCompatActivity, and the message must already have been set by bind.
+        if (v.getId() == button.getId()) {
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    AppCompatActivity activity = (AppCompatActivity) button.getContext();
+                    final FragmentManager supportFragManager = activity.getSupportFragmentManager();
+                    CalendarDialogFragment chatDialogFragment = new CalendarDialogFragment();
+                    chatDialogFragment.setListener(new ActionListenerHolder(this));
+                    final Bundle args = new Bundle();
+                    // The meta is serialized to a string under the key "data" for the dialog to
+                    // read.
+                    args.putString("data", DataModule.a().u(message.s()));
+                    chatDialogFragment.setArguments(args);
+                    // The fragment is added over the activity's content view and put on the back
+                    // stack, so Back closes it.
+                    supportFragManager.q().b(android.R.id.content, chatDialogFragment).i(null).l();
+                }
+            }, 200);
+        }
+    }
+
+    @Override
+    public void bind(SalesIQChat chat, Message message) {
+        super.bind(chat, message);
+        cardLayout.setMaxWidth(getMaxWidth());
+        cardLayout.setMinWidth(getMinWidth());
+        // The message is stored so the delayed click handler uses the message of the latest bind.
+        this.message = message;
+        MessagesAdapter.s(text, message.q(), isOperator);
+        Message.Meta parser = null;
+        if (message.s() != null) {
+            parser = message.s();
+            parser.k();
+        }
+        image.setVisibility(View.GONE);
+        image.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                actionListener.onCardImageClick(message);
+            }
+
+        });
+        // In this path parser is null whenever the meta is missing, so n() throws; every other
+        // case falls through to the layout below.
+        if (message.H() &&  (chat.y() == 2 || chat.y() == 6 || chat.y() == 5)) {
+            parser.n();
+            throw null;
+        }
+        // The button is hidden on every bind, so the onClick path above is only reachable if it is
+        // shown elsewhere.
+        button.setVisibility(View.GONE);
+        bindCardLayout(message, true, cardLayout, timeText, calendarTimeText, false);
+    }
+}

@@ -1,0 +1,157 @@
+package app.audio;
+
+import android.graphics.PorterDuff;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.resources3.Color;
+import app.resources3.ViewIds;
+
+import com.zoho.livechat.android.models.SalesIQChat;
+import com.zoho.livechat.android.modules.messages.domain.entities.Message;
+import com.zoho.livechat.android.modules.messages.ui.MessagesAdapter;
+
+import java.util.Hashtable;
+
+import listeners.CardActionListener;
+import listeners.ChatActionListener;
+import viewutils.ColorUtil;
+import fontutils.FontUtils;
+
+/**
+ * View holder for a password input card; it listens to its own edit text so each keystroke is
+ * pushed to the adapter as the pending card response.
+ */
+public class InputPasswordCardHolder extends BaseCardHolder implements TextWatcher {
+    public ConstraintLayout cardLayout;
+    public ConstraintLayout flexLayout;
+    public TextView cardText;
+    public ImageView cardImage;
+    public RelativeLayout visibilityLayout;
+    public ImageView visibilityIcon;
+    public TextView buttonText;
+    public LinearLayout inputParent;
+    public LinearLayout buttonLayout;
+    public EditText passwordEditText;
+    public TextView errorView;
+    public TextView timeView;
+    public CardActionListener cardActionListener;
+    public ChatActionListener chatActionListener;
+    public TextView flexTimeView;
+    public MessagesAdapter messagesAdapter;
+
+    public InputPasswordCardHolder(View view, boolean flag, CardActionListener cardActionListener, MessagesAdapter messagesAdapter, ChatActionListener chatActionListener) {
+        super(view, flag);
+        this.cardActionListener = cardActionListener;
+        this.messagesAdapter = messagesAdapter;
+        this.chatActionListener = chatActionListener;
+        this.cardLayout = (ConstraintLayout) view.findViewById(ViewIds.siq_chat_card_type_input_password);
+        this.flexLayout = (ConstraintLayout) view.findViewById(ViewIds.siq_input_password_flex_layout);
+        this.cardImage = (ImageView) view.findViewById(ViewIds.siq_chat_card_image);
+        this.cardText = (TextView) view.findViewById(ViewIds.siq_input_password_card_text);
+        this.cardText.setTypeface(FontUtils.getRegularTypeface());
+        setupCardText(this.cardText);
+        this.inputParent = (LinearLayout) view.findViewById(ViewIds.siq_chat_card_input_password_parent);
+        this.passwordEditText = (EditText) view.findViewById(ViewIds.siq_chat_card_input_password_edittext);
+        EditText editText = this.passwordEditText;
+        int buttonBackgroundColor = Color.siq_chat_card_button_backgroundcolor;
+        // Rounded background with a 4dp radius, filled with the card button color, so the field
+        // matches the button below it.
+        editText.setBackground(ColorUtil.createBackground(0, ColorUtil.resolveColor(editText.getContext(), buttonBackgroundColor), FontUtils.dpToPx(4.0f), 0, 0));
+        this.passwordEditText.setTypeface(FontUtils.getRegularTypeface());
+        this.buttonLayout = (LinearLayout) view.findViewById(ViewIds.siq_chat_card_button);
+        // SRC_ATOP tints the existing drawable in place, so the button keeps its shape while
+        // taking the button background color.
+        this.buttonLayout.getBackground().setColorFilter(ColorUtil.resolveColor(this.buttonLayout.getContext(), buttonBackgroundColor), PorterDuff.Mode.SRC_ATOP);
+        this.buttonText = (TextView) view.findViewById(ViewIds.siq_chat_card_button_text);
+        this.buttonText.setTextColor(ColorUtil.resolveColor(this.buttonLayout.getContext(), Color.colorAccent));
+        this.buttonText.setTypeface(FontUtils.getMediumTypeface());
+        this.visibilityLayout = (RelativeLayout) view.findViewById(ViewIds.siq_chat_card_input_password_visibilityLayout);
+        this.visibilityIcon = (ImageView) view.findViewById(ViewIds.siq_chat_card_input_password_visibilityIcon);
+        this.visibilityIcon.setColorFilter(ColorUtil.resolveColor(this.visibilityIcon.getContext(), Color.siq_chat_password_visibility_iconcolor), PorterDuff.Mode.SRC_ATOP);
+        this.errorView = (TextView) view.findViewById(ViewIds.siq_chat_card_input_errorview);
+        this.errorView.setTypeface(FontUtils.getRegularTypeface());
+        this.flexTimeView = (TextView) view.findViewById(ViewIds.siq_flex_input_password_timetextview);
+        this.flexTimeView.setTypeface(FontUtils.getRegularTypeface());
+        this.timeView = (TextView) view.findViewById(ViewIds.siq_input_password_timetextview);
+        this.timeView.setTypeface(FontUtils.getRegularTypeface());
+    }
+
+    @Override
+    public void bind(SalesIQChat salesIQChat, Message message) {
+        super.bind(salesIQChat, message);
+        this.cardLayout.setMaxWidth(getMaxCardWidth());
+        setCardBackground(this.cardLayout, Color.siq_chat_message_backgroundcolor_operator);
+        // Card text is rendered through the adapter's shared formatter so this card follows the
+        // same formatting flag as other messages.
+        MessagesAdapter.s(this.cardText, message.q(), this.formatFlag);
+        if (message.s() != null) {
+            message.s().k();
+        }
+        // The image is always hidden on bind; the click listener below only matters if something
+        // else makes it visible.
+        this.cardImage.setVisibility(8);
+        this.cardImage.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                InputPasswordCardHolder.this.chatActionListener.onImageClick(message);
+            }
+        });
+        // Only for messages where H() holds and the chat state y() is 2, 5 or 6; any other state
+        // skips the n() call.
+        if (message.H() && (salesIQChat.y() == 2 || salesIQChat.y() == 6 || salesIQChat.y() == 5)) {
+            if (message.s() != null) {
+                message.s().n();
+            }
+        }
+        // Input row and button start hidden on every bind, so a recycled holder never shows the
+        // controls of a previous message.
+        this.inputParent.setVisibility(8);
+        this.buttonLayout.setVisibility(8);
+        this.cardLayout.setMaxWidth(getMaxCardWidth());
+        // Text width leaves 28dp less than the card; for a 300px max card at density 1 the text
+        // may use 272px.
+        this.cardText.setMaxWidth(getMaxCardWidth() - FontUtils.dpToPx(28.0f));
+        bindTimeViews(message, true, this.cardLayout, this.flexTimeView, this.timeView, true);
+    }
+
+    /**
+     * The watcher is attached separately from bind, so callers must pair it with removeWatcher or
+     * a recycled holder keeps reporting text for an old message.
+     */
+    public void addWatcher() {
+        this.passwordEditText.addTextChangedListener(this);
+    }
+
+    @Override // android.text.TextWatcher
+    public void afterTextChanged(Editable editable) {
+        // Any edit hides the error message, so a validation error disappears as soon as the user
+        // changes the input.
+        this.errorView.setVisibility(8);
+    }
+
+    @Override // android.text.TextWatcher
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override // android.text.TextWatcher
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        // A fresh table is built on every change, so only "value" is sent and earlier entries are
+        // not carried over.
+        Hashtable<String, String> hashtable = new Hashtable<>();
+        hashtable.put("value", charSequence.toString());
+        this.messagesAdapter.t(hashtable);
+    }
+
+    public void removeWatcher() {
+        this.passwordEditText.removeTextChangedListener(this);
+    }
+}

@@ -1,0 +1,146 @@
+package app.audio;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.resources3.Color;
+import app.resources3.ViewIds;
+
+import com.zoho.livechat.android.models.SalesIQChat;
+import com.zoho.livechat.android.modules.messages.domain.entities.Message;
+import com.zoho.livechat.android.modules.messages.ui.MessagesAdapter;
+
+import java.util.Hashtable;
+
+import listeners.CardActionListener;
+import listeners.ChatActionListener;
+import viewutils.ColorUtil;
+import fontutils.FontUtils;
+
+/**
+ * View holder for a phone input card; every edit sends the typed number together with the shown
+ * country code to the adapter.
+ */
+public class InputPhoneCardHolder extends BaseCardHolder implements TextWatcher {
+    public ConstraintLayout cardLayout;
+    public LinearLayout countryCodeLayout;
+    public TextView cardText;
+    public ImageView cardImage;
+    public ImageView countryCodeDropdown;
+    public TextView countryCodeText;
+    public LinearLayout inputParent;
+    public EditText phoneEditText;
+    public RelativeLayout sendButton;
+    public TextView flexTimeView;
+    public TextView errorView;
+    public TextView timeView;
+    public CardActionListener cardActionListener;
+    public ChatActionListener chatActionListener;
+    public MessagesAdapter messagesAdapter;
+
+    public InputPhoneCardHolder(View view, boolean flag, CardActionListener cardActionListener, MessagesAdapter messagesAdapter, ChatActionListener chatActionListener) {
+        super(view, flag);
+        this.cardActionListener = cardActionListener;
+        this.messagesAdapter = messagesAdapter;
+        this.chatActionListener = chatActionListener;
+        this.cardLayout = (ConstraintLayout) view.findViewById(ViewIds.siq_chat_card_type_input_phone);
+        // The card is fixed at the maximum card width up front, so the country code and number
+        // field have a stable row to lay out in.
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.cardLayout.getLayoutParams();
+        layoutParams.width = getMaxCardWidth();
+        this.cardLayout.setLayoutParams(layoutParams);
+        this.cardImage = (ImageView) view.findViewById(ViewIds.siq_chat_card_image);
+        this.cardText = (TextView) view.findViewById(ViewIds.siq_input_phone_card_text);
+        this.cardText.setTypeface(FontUtils.getRegularTypeface());
+        setupCardText(this.cardText);
+        this.countryCodeDropdown = (ImageView) view.findViewById(ViewIds.siq_chat_card_input_ccode_dropdown);
+        this.countryCodeLayout = (LinearLayout) view.findViewById(ViewIds.siq_chat_card_input_ccode);
+        this.countryCodeText = (TextView) view.findViewById(ViewIds.siq_chat_card_input_ccode_text);
+        this.countryCodeText.setTypeface(FontUtils.getRegularTypeface());
+        this.phoneEditText = (EditText) view.findViewById(ViewIds.siq_chat_card_input_phone_edittext);
+        // Same 4dp rounded background in the card button color as the other input cards.
+        this.phoneEditText.setBackground(ColorUtil.createBackground(0, ColorUtil.resolveColor(this.phoneEditText.getContext(), Color.siq_chat_card_button_backgroundcolor), FontUtils.dpToPx(4.0f), 0, 0));
+        this.phoneEditText.setTypeface(FontUtils.getRegularTypeface());
+        this.inputParent = (LinearLayout) view.findViewById(ViewIds.siq_chat_card_input_phone_parent);
+        this.sendButton = (RelativeLayout) view.findViewById(ViewIds.siq_chat_card_input_send_button);
+        this.errorView = (TextView) view.findViewById(ViewIds.siq_chat_card_input_errorview);
+        this.errorView.setTypeface(FontUtils.getRegularTypeface());
+        this.flexTimeView = (TextView) view.findViewById(ViewIds.siq_flex_input_phone_timetextview);
+        this.flexTimeView.setTypeface(FontUtils.getRegularTypeface());
+        this.timeView = (TextView) view.findViewById(ViewIds.siq_input_phone_timetextview);
+        this.timeView.setTypeface(FontUtils.getRegularTypeface());
+    }
+
+    @Override
+    public void bind(SalesIQChat salesIQChat, Message message) {
+        super.bind(salesIQChat, message);
+        this.cardLayout.setMaxWidth(getMaxCardWidth());
+        MessagesAdapter.s(this.cardText, message.q(), this.formatFlag);
+        ImageView imageView = this.countryCodeDropdown;
+        // The dropdown arrow tint is reapplied on every bind rather than once in the constructor.
+        imageView.setColorFilter(ColorUtil.resolveColor(imageView.getContext(), Color.siq_dropdown_downarrow_iconcolor));
+        if (message.s() != null) {
+            message.s().k();
+        }
+        this.cardImage.setVisibility(8);
+        this.cardImage.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                InputPhoneCardHolder.this.chatActionListener.onImageClick(message);
+            }
+        });
+        // n() runs only when H() holds and the chat state y() is 2, 5 or 6.
+        if (message.H() && (salesIQChat.y() == 2 || salesIQChat.y() == 6 || salesIQChat.y() == 5)) {
+            if (message.s() != null) {
+                message.s().n();
+            }
+        }
+        // The input row is hidden on each bind so a reused holder starts without visible input.
+        this.inputParent.setVisibility(8);
+        bindTimeViews(message, true, this.cardLayout, this.flexTimeView, this.timeView, true);
+    }
+
+    /**
+     * Must be matched by removeWatcher before the holder is reused, otherwise edits would keep
+     * updating the adapter.
+     */
+    public void addWatcher() {
+        this.phoneEditText.addTextChangedListener(this);
+    }
+
+    @Override // android.text.TextWatcher
+    public void afterTextChanged(Editable editable) {
+        this.errorView.setVisibility(8);
+    }
+
+    @Override // android.text.TextWatcher
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override // android.text.TextWatcher
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        // Unlike the password and URL cards, this reuses the adapter's current table, so other
+        // keys already stored there survive the update.
+        Hashtable<String, String> hashtable = this.messagesAdapter.m();
+        if (hashtable == null) {
+            hashtable = new Hashtable<>();
+        }
+        hashtable.put("value", charSequence.toString());
+        // Country code is read from its label at each keystroke; changing the code alone does not
+        // trigger an update until the number is edited.
+        hashtable.put("ccode", this.countryCodeText.getText().toString());
+        this.messagesAdapter.t(hashtable);
+    }
+
+    public void removeWatcher() {
+        this.phoneEditText.removeTextChangedListener(this);
+    }
+}

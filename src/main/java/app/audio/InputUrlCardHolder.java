@@ -1,0 +1,130 @@
+package app.audio;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.resources3.Color;
+import app.resources3.ViewIds;
+
+import com.zoho.livechat.android.models.SalesIQChat;
+import com.zoho.livechat.android.modules.messages.domain.entities.Message;
+import com.zoho.livechat.android.modules.messages.ui.MessagesAdapter;
+
+import java.util.Hashtable;
+
+import listeners.CardActionListener;
+import listeners.ChatActionListener;
+import viewutils.ColorUtil;
+import fontutils.FontUtils;
+
+/**
+ * View holder for a URL input card; each edit replaces the adapter's pending response with the
+ * typed text.
+ */
+public class InputUrlCardHolder extends BaseCardHolder implements TextWatcher {
+    public ConstraintLayout cardLayout;
+    public LinearLayout inputParent;
+    public TextView cardText;
+    public ImageView cardImage;
+    public RelativeLayout sendButton;
+    public EditText urlEditText;
+    public TextView flexTimeView;
+    public TextView errorView;
+    public TextView timeView;
+    public MessagesAdapter messagesAdapter;
+    public CardActionListener cardActionListener;
+    public ChatActionListener chatActionListener;
+
+    public InputUrlCardHolder(View view, boolean flag, CardActionListener cardActionListener, MessagesAdapter messagesAdapter, ChatActionListener chatActionListener) {
+        super(view, flag);
+        this.cardActionListener = cardActionListener;
+        this.messagesAdapter = messagesAdapter;
+        this.chatActionListener = chatActionListener;
+        this.cardLayout = (ConstraintLayout) view.findViewById(ViewIds.siq_chat_card_type_input_url);
+        // Width is set to the maximum card width in the constructor so the input row spans the
+        // full card.
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.cardLayout.getLayoutParams();
+        layoutParams.width = getMaxCardWidth();
+        this.cardLayout.setLayoutParams(layoutParams);
+        this.cardImage = (ImageView) view.findViewById(ViewIds.siq_chat_card_image);
+        this.cardText = (TextView) view.findViewById(ViewIds.siq_input_url_card_text);
+        this.cardText.setTypeface(FontUtils.getRegularTypeface());
+        setupCardText(this.cardText);
+        this.urlEditText = (EditText) view.findViewById(ViewIds.siq_chat_card_input_url_edittext);
+        this.urlEditText.setBackground(ColorUtil.createBackground(0, ColorUtil.resolveColor(this.urlEditText.getContext(), Color.siq_chat_card_button_backgroundcolor), FontUtils.dpToPx(4.0f), 0, 0));
+        this.urlEditText.setTypeface(FontUtils.getRegularTypeface());
+        this.inputParent = (LinearLayout) view.findViewById(ViewIds.siq_chat_card_input_url_parent);
+        this.sendButton = (RelativeLayout) view.findViewById(ViewIds.siq_chat_card_input_send_button);
+        this.errorView = (TextView) view.findViewById(ViewIds.siq_chat_card_input_errorview);
+        this.errorView.setTypeface(FontUtils.getRegularTypeface());
+        this.flexTimeView = (TextView) view.findViewById(ViewIds.siq_flex_input_url_timetextview);
+        this.flexTimeView.setTypeface(FontUtils.getRegularTypeface());
+        this.timeView = (TextView) view.findViewById(ViewIds.siq_input_url_timetextview);
+        this.timeView.setTypeface(FontUtils.getRegularTypeface());
+    }
+
+    @Override
+    public void bind(SalesIQChat salesIQChat, Message message) {
+        super.bind(salesIQChat, message);
+        this.cardLayout.setMaxWidth(getMaxCardWidth());
+        MessagesAdapter.s(this.cardText, message.q(), this.formatFlag);
+        if (message.s() != null) {
+            message.s().k();
+        }
+        this.cardImage.setVisibility(8);
+        this.cardImage.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                InputUrlCardHolder.this.chatActionListener.onImageClick(message);
+            }
+        });
+        // n() runs only when H() holds and the chat state y() is 2, 5 or 6.
+        if (message.H() && (salesIQChat.y() == 2 || salesIQChat.y() == 6 || salesIQChat.y() == 5)) {
+            if (message.s() != null) {
+                message.s().n();
+            }
+        }
+        // Input row is hidden on every bind so recycled holders never show stale input.
+        this.inputParent.setVisibility(8);
+        // This text is set before bindTimeViews, which may overwrite or hide it.
+        this.timeView.setText(message.n());
+        bindTimeViews(message, true, this.cardLayout, this.flexTimeView, this.timeView, true);
+    }
+
+    /**
+     * Pair with removeWatcher when the holder is recycled so text for one message is not sent for
+     * another.
+     */
+    public void addWatcher() {
+        this.urlEditText.addTextChangedListener(this);
+    }
+
+    @Override // android.text.TextWatcher
+    public void afterTextChanged(Editable editable) {
+        this.errorView.setVisibility(8);
+    }
+
+    @Override // android.text.TextWatcher
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override // android.text.TextWatcher
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        // A new table holds only "value"; any other keys the adapter had are dropped.
+        Hashtable<String, String> hashtable = new Hashtable<>();
+        hashtable.put("value", charSequence.toString());
+        this.messagesAdapter.t(hashtable);
+    }
+
+    public void removeWatcher() {
+        this.urlEditText.removeTextChangedListener(this);
+    }
+}

@@ -1,0 +1,160 @@
+package app.audio;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.resources3.Color;
+import app.resources3.DrawableIds;
+import app.resources3.ViewIds;
+
+import com.zoho.livechat.android.models.SalesIQChat;
+import com.zoho.livechat.android.modules.messages.domain.entities.Message;
+import com.zoho.livechat.android.modules.messages.ui.MessagesAdapter;
+import com.zoho.livechat.android.utils.a_2;
+
+import listeners.CardActionListener;
+import listeners.ChatActionListener;
+import viewutils.ColorUtil;
+import fontutils.FontUtils;
+
+/**
+ * View holder for a like/dislike rating card; a tap on either option is reported through the card
+ * action listener.
+ */
+public class RatingLikeCardHolder extends BaseCardHolder implements View.OnClickListener {
+    public LinearLayout dislikeLayout;
+    public TextView cardText;
+    public LinearLayout likeLayout;
+    public ImageView likeIcon;
+    public TextView likeText;
+    public TextView dislikeText;
+    public LinearLayout ratingLayout;
+    public ImageView dislikeIcon;
+    public TextView flexTimeView;
+    public TextView timeView;
+    public ImageView cardImage;
+    public ConstraintLayout cardLayout;
+    public CardActionListener cardActionListener;
+    public ChatActionListener chatActionListener;
+
+    public RatingLikeCardHolder(View view, boolean flag, CardActionListener cardActionListener, ChatActionListener chatActionListener) {
+        super(view, flag);
+        // The listener is passed to the base class and also kept locally, since onClick reads the
+        // local field.
+        super.setCardActionListener(cardActionListener);
+        this.cardActionListener = cardActionListener;
+        this.chatActionListener = chatActionListener;
+        this.cardLayout = (ConstraintLayout) view.findViewById(ViewIds.siq_chat_card_type_rating_like);
+        this.cardImage = (ImageView) view.findViewById(ViewIds.siq_chat_card_image);
+        this.cardText = (TextView) view.findViewById(ViewIds.siq_widget_like_flex_card_text);
+        this.cardText.setTypeface(FontUtils.getRegularTypeface());
+        setupCardText(this.cardText);
+        this.ratingLayout = (LinearLayout) view.findViewById(ViewIds.siq_chat_card_like_rating_parent);
+        this.likeLayout = (LinearLayout) view.findViewById(ViewIds.siq_chat_card_like_parent);
+        this.dislikeLayout = (LinearLayout) view.findViewById(ViewIds.siq_chat_card_dislike_parent);
+        this.likeIcon = (ImageView) view.findViewById(ViewIds.siq_chat_card_like_icon);
+        this.dislikeIcon = (ImageView) view.findViewById(ViewIds.siq_chat_card_dislike_icon);
+        ImageView imageView = this.likeIcon;
+        Context context = imageView.getContext();
+        int likeDrawable = DrawableIds.salesiq_vector_like_flat;
+        Context colorContext = this.likeIcon.getContext();
+        int unselectedIconColor = Color.siq_chat_card_rating_like_unselected_icon_color;
+        // Both icons start in the unselected color; this class never sets a selected color.
+        imageView.setImageDrawable(a_2.t(context, likeDrawable, ColorUtil.resolveColor(colorContext, unselectedIconColor)));
+        ImageView dislikeImageView = this.dislikeIcon;
+        dislikeImageView.setImageDrawable(a_2.t(dislikeImageView.getContext(), DrawableIds.salesiq_vector_dislike_flat, ColorUtil.resolveColor(this.dislikeIcon.getContext(), unselectedIconColor)));
+        this.likeText = (TextView) view.findViewById(ViewIds.siq_chat_card_like_text);
+        this.likeText.setTypeface(FontUtils.getRegularTypeface());
+        this.dislikeText = (TextView) view.findViewById(ViewIds.siq_chat_card_dislike_text);
+        this.dislikeText.setTypeface(FontUtils.getRegularTypeface());
+        this.flexTimeView = (TextView) view.findViewById(ViewIds.siq_widget_like_flex_timeView);
+        // Both time labels use the operator time color, as only one of them is visible at a time.
+        this.flexTimeView.setTextColor(ColorUtil.resolveColor(this.flexTimeView.getContext(), Color.siq_chat_message_time_textcolor_operator));
+        this.flexTimeView.setTypeface(FontUtils.getRegularTypeface());
+        this.timeView = (TextView) view.findViewById(ViewIds.siq_widget_like_timeView);
+        this.timeView.setTextColor(ColorUtil.resolveColor(this.timeView.getContext(), Color.siq_chat_message_time_textcolor_operator));
+        this.timeView.setTypeface(FontUtils.getRegularTypeface());
+    }
+
+    @Override
+    public void bind(SalesIQChat salesIQChat, Message message) {
+        super.bind(salesIQChat, message);
+        setCardBackground(this.cardLayout, Color.siq_chat_message_backgroundcolor_operator);
+        this.cardLayout.setMaxWidth(getMaxCardWidth());
+        MessagesAdapter.s(this.cardText, message.q(), this.formatFlag);
+        if (message.s() != null) {
+            message.s().k();
+        }
+        this.cardImage.setVisibility(8);
+        String content = message.n();
+        // The card only wraps its content when the rating buttons are hidden
+        boolean wrapContent = true;
+        // When H() holds the rating buttons are active and the time sits below them; otherwise
+        // only the compact flex time is shown.
+        if (message.H()) {
+            this.likeLayout.setOnClickListener(this);
+            this.dislikeLayout.setOnClickListener(this);
+            this.ratingLayout.setVisibility(0);
+            this.flexTimeView.setVisibility(8);
+            this.timeView.setVisibility(0);
+            this.timeView.setText(content);
+            wrapContent = false;
+        } else {
+            this.timeView.setVisibility(8);
+            this.ratingLayout.setVisibility(8);
+            this.flexTimeView.setVisibility(0);
+            this.flexTimeView.setText(content);
+        }
+        // Width: -2 is WRAP_CONTENT, so a card without buttons shrinks to its text, capped at the
+        // max width; with buttons it is fixed to getCardWidth so both options fit.
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.cardLayout.getLayoutParams();
+        if (wrapContent) {
+            layoutParams.width = -2;
+            this.cardLayout.setMaxWidth(getMaxCardWidth());
+            // Text is kept 28dp narrower than the card in both branches, e.g. a 300px card at
+            // density 1 leaves 272px for text.
+            this.cardText.setMaxWidth(getMaxCardWidth() - FontUtils.dpToPx(28.0f));
+        } else {
+            layoutParams.width = getCardWidth();
+            this.cardLayout.setMaxWidth(getCardWidth());
+            this.cardText.setMaxWidth(getCardWidth() - FontUtils.dpToPx(28.0f));
+        }
+        this.cardLayout.setLayoutParams(layoutParams);
+        this.cardImage.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                // The image listener is null-checked here, while the input card holders call it
+                // directly.
+                if (RatingLikeCardHolder.this.chatActionListener != null) {
+                    RatingLikeCardHolder.this.chatActionListener.onImageClick(message);
+                }
+            }
+        });
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        if (this.cardActionListener != null) {
+            // Like sends liked "true" with :thumbsup:, dislike sends "false" with :thumbsdown:,
+            // and any other view sends both as null.
+            String liked = "true";
+            String reaction = null;
+            if (view.getId() == this.likeLayout.getId()) {
+                reaction = ":thumbsup:";
+            } else if (view.getId() == this.dislikeLayout.getId()) {
+                reaction = ":thumbsdown:";
+                liked = "false";
+            } else {
+                liked = null;
+            }
+            // A response is sent for every click, including one from an unknown view, where both
+            // reaction and liked are null.
+            this.cardActionListener.onCardResponse(reaction, Message.Type.WidgetLikeRating, liked, null);
+        }
+    }
+}

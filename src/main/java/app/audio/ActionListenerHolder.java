@@ -1,5 +1,7 @@
 package app.audio;
 
+import java.util.Hashtable;
+
 import listeners.CalendarSelection;
 
 /**
@@ -13,5 +15,10 @@ public final class ActionListenerHolder implements CalendarSelection {
 
     public ActionListenerHolder(CalendarCardHolder.SelectionCallback listenerRef) {
         this.listenerRef = listenerRef;
+    }
+
+    @Override
+    public void onSelect(Hashtable<String, Object> selection) {
+        listenerRef.onCalendarSelected(selection);
     }
 }

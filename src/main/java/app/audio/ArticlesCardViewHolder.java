@@ -67,9 +67,9 @@ public class ArticlesCardViewHolder extends BaseCardHolder {
         linksParent = view.findViewById(ViewIds.siq_chat_card_links_actionlist_parent);
         // Both backgrounds are tinted with the card button color. This assumes each view already
         // has a background drawable.
-        linksParent.getBackground().setColorFilter(ColorUtil.getAttrColor(linksParent.getContext(), Color.siq_chat_card_button_backgroundcolor), PorterDuff.Mode.SRC_ATOP);
+        linksParent.getBackground().setColorFilter(ColorUtil.resolveColor(linksParent.getContext(), Color.siq_chat_card_button_backgroundcolor), PorterDuff.Mode.SRC_ATOP);
         linksList = view.findViewById(ViewIds.siq_chat_card_links_actionlist);
-        linksList.getBackground().setColorFilter(ColorUtil.getAttrColor(linksList.getContext(), Color.siq_chat_card_button_backgroundcolor), PorterDuff.Mode.SRC_ATOP);
+        linksList.getBackground().setColorFilter(ColorUtil.resolveColor(linksList.getContext(), Color.siq_chat_card_button_backgroundcolor), PorterDuff.Mode.SRC_ATOP);
         linksLayoutManager = new LinearLayoutManager(linksList.getContext());
         applyTextStyle(description);
         timeText = view.findViewById(ViewIds.siq_article_widget_timetextview);

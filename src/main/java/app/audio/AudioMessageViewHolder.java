@@ -32,16 +32,16 @@ import views.ViewBackgroundUtils;
 import java.io.File;
 import java.net.URLEncoder;
 
-import core.Unit;
+import kotlin.Unit;
 
 import listeners.ChatActionListener;
 
 import helpers.AudioDownloadManager;
 import helpers.AudioPlayer;
 import helpers.AudioProgressStore;
-import helpers.ColorUtil;
+import theme.ColorUtil;
 
-import display.FontUtils;
+import fonts.FontUtils;
 
 public class AudioMessageViewHolder extends BaseCardHolder {
     public LinearLayout audioView;
@@ -126,7 +126,7 @@ public class AudioMessageViewHolder extends BaseCardHolder {
     }
 
     private void onActionClicked(ChatActionListener listener, View v) {
-        handleProgressClick(chat, message, cancelIcon, listener, this::resendMessage);
+        onActionClick(chat, message, cancelIcon, listener, this::resendMessage);
     }
 
     @Override
@@ -140,9 +140,9 @@ public class AudioMessageViewHolder extends BaseCardHolder {
         if (isOperator) {
             // hide the statusIcon for operator message
             flexStatusIcon.setVisibility(View.GONE);
-            flexTimeView.setTextColor(ColorUtil.getColor(progressBar.getContext(), Color.siq_chat_message_time_textcolor_operator));
+            flexTimeView.setTextColor(ColorUtil.resolveColor(progressBar.getContext(), Color.siq_chat_message_time_textcolor_operator));
         } else {
-            flexTimeView.setTextColor(ColorUtil.getColor(progressBar.getContext(), Color.siq_chat_message_time_textcolor_visitor));
+            flexTimeView.setTextColor(ColorUtil.resolveColor(progressBar.getContext(), Color.siq_chat_message_time_textcolor_visitor));
             // show the statusIcon for visitor message
             flexStatusIcon.setVisibility(View.VISIBLE);
             setStatusIcon(flexStatusIcon, message.B(), Boolean.TRUE.equals(message.I()));
@@ -165,25 +165,25 @@ public class AudioMessageViewHolder extends BaseCardHolder {
             flexTimeView.setText(time);
 
             if (isOperator) {
-                progressBar.setColor(ColorUtil.getColor(progressBar.getContext(), Color.siq_chat_audio_action_icon_color_operator_with_comment));
-                cancelIcon.setColorFilter(ColorUtil.getColor(progressBar.getContext(), Color.siq_chat_audio_action_icon_color_operator_with_comment));
+                progressBar.setColor(ColorUtil.resolveColor(progressBar.getContext(), Color.siq_chat_audio_action_icon_color_operator_with_comment));
+                cancelIcon.setColorFilter(ColorUtil.resolveColor(progressBar.getContext(), Color.siq_chat_audio_action_icon_color_operator_with_comment));
                 audioParent.setBackgroundResource(DrawableIds.salesiq_messagecontainer_background_visitor);
-                audioParent.setBackgroundColor(ColorUtil.getColor(audioParent.getContext(), Color.siq_chat_message_backgroundcolor_operator));
-                seekBar.getProgressDrawable().setColorFilter(ColorUtil.getColor(seekBar.getContext(), Color.siq_chat_audio_seekbar_color_operator_with_comment), PorterDuff.Mode.SRC_IN);
-                downloadParent.setBackground(ColorUtil.createBackground(1,ColorUtil.getColor(downloadParent.getContext(),Color.siq_chat_audio_action_icon_background_color_operator_with_comment)));
-                commentView.setTextColor(ColorUtil.getColor(commentView.getContext(),android.R.attr.textColorPrimary));
-                durationView.setTextColor(ColorUtil.getColor(durationView.getContext(),Color.siq_chat_audio_timer_text_color_operator_with_comment));
-                seekBar.getThumb().setTint(ColorUtil.getColor(seekBar.getContext(),Color.siq_chat_audio_seekbar_thumb_color_operator_with_comment));
+                audioParent.setBackgroundColor(ColorUtil.resolveColor(audioParent.getContext(), Color.siq_chat_message_backgroundcolor_operator));
+                seekBar.getProgressDrawable().setColorFilter(ColorUtil.resolveColor(seekBar.getContext(), Color.siq_chat_audio_seekbar_color_operator_with_comment), PorterDuff.Mode.SRC_IN);
+                downloadParent.setBackground(ColorUtil.createShapeDrawable(1,ColorUtil.resolveColor(downloadParent.getContext(),Color.siq_chat_audio_action_icon_background_color_operator_with_comment)));
+                commentView.setTextColor(ColorUtil.resolveColor(commentView.getContext(),android.R.attr.textColorPrimary));
+                durationView.setTextColor(ColorUtil.resolveColor(durationView.getContext(),Color.siq_chat_audio_timer_text_color_operator_with_comment));
+                seekBar.getThumb().setTint(ColorUtil.resolveColor(seekBar.getContext(),Color.siq_chat_audio_seekbar_thumb_color_operator_with_comment));
             }else {
-                progressBar.setColor(ColorUtil.getColor(progressBar.getContext(), Color.siq_chat_audio_action_icon_color_visitor_with_comment));
-                cancelIcon.setColorFilter(ColorUtil.getColor(progressBar.getContext(), Color.siq_chat_audio_action_icon_color_visitor_with_comment));
+                progressBar.setColor(ColorUtil.resolveColor(progressBar.getContext(), Color.siq_chat_audio_action_icon_color_visitor_with_comment));
+                cancelIcon.setColorFilter(ColorUtil.resolveColor(progressBar.getContext(), Color.siq_chat_audio_action_icon_color_visitor_with_comment));
                 audioParent.setBackgroundResource(DrawableIds.salesiq_messagecontainer_background_visitor);
-                audioParent.setBackgroundColor(ColorUtil.getColor(audioParent.getContext(), Color.siq_chat_message_backgroundcolor_visitor));
-                seekBar.getProgressDrawable().setColorFilter(ColorUtil.getColor(seekBar.getContext(), Color.siq_chat_audio_seekbar_color_visitor_with_comment), PorterDuff.Mode.SRC_IN);
-                downloadParent.setBackground(ColorUtil.createBackground(1,ColorUtil.getColor(downloadParent.getContext(),Color.siq_chat_audio_action_icon_background_color_visitor_with_comment)));
-                commentView.setTextColor(ColorUtil.getColor(commentView.getContext(),Color.siq_chat_message_textcolor_visitor));
-                durationView.setTextColor(ColorUtil.getColor(durationView.getContext(),Color.siq_chat_audio_timer_text_color_visitor_with_comment));
-                seekBar.getThumb().setTint(ColorUtil.getColor(seekBar.getContext(),Color.siq_chat_audio_seekbar_thumb_color_visitor_with_comment));
+                audioParent.setBackgroundColor(ColorUtil.resolveColor(audioParent.getContext(), Color.siq_chat_message_backgroundcolor_visitor));
+                seekBar.getProgressDrawable().setColorFilter(ColorUtil.resolveColor(seekBar.getContext(), Color.siq_chat_audio_seekbar_color_visitor_with_comment), PorterDuff.Mode.SRC_IN);
+                downloadParent.setBackground(ColorUtil.createShapeDrawable(1,ColorUtil.resolveColor(downloadParent.getContext(),Color.siq_chat_audio_action_icon_background_color_visitor_with_comment)));
+                commentView.setTextColor(ColorUtil.resolveColor(commentView.getContext(),Color.siq_chat_message_textcolor_visitor));
+                durationView.setTextColor(ColorUtil.resolveColor(durationView.getContext(),Color.siq_chat_audio_timer_text_color_visitor_with_comment));
+                seekBar.getThumb().setTint(ColorUtil.resolveColor(seekBar.getContext(),Color.siq_chat_audio_seekbar_thumb_color_visitor_with_comment));
             }
 
             if (!isOperator) {
@@ -194,7 +194,7 @@ public class AudioMessageViewHolder extends BaseCardHolder {
             // Only the top corners are rounded, because the array holds top-left, top-right,
             // bottom-right and bottom-left x/y pairs.
             float radius = FontUtils.dpToPx(10);
-            ViewBackgroundUtils.setRoundedBackground(audioLayout, new float[]{radius,radius,radius,radius,0,0,0,0}, null, ColorUtil.getColor(audioLayout.getContext(),Color.siq_backgroundcolor));
+            ViewBackgroundUtils.setRoundedBackground(audioLayout, new float[]{radius,radius,radius,radius,0,0,0,0}, null, ColorUtil.resolveColor(audioLayout.getContext(),Color.siq_backgroundcolor));
 
         } else {
             commentView.setVisibility(View.GONE);
@@ -204,29 +204,29 @@ public class AudioMessageViewHolder extends BaseCardHolder {
             timeView.setText(time);
 
             if (isOperator) {
-                progressBar.setColor(ColorUtil.getColor(progressBar.getContext(), Color.siq_chat_audio_actioniconcolor_operator));
-                cancelIcon.setColorFilter(ColorUtil.getColor(progressBar.getContext(), Color.siq_chat_audio_actioniconcolor_operator));
+                progressBar.setColor(ColorUtil.resolveColor(progressBar.getContext(), Color.siq_chat_audio_actioniconcolor_operator));
+                cancelIcon.setColorFilter(ColorUtil.resolveColor(progressBar.getContext(), Color.siq_chat_audio_actioniconcolor_operator));
                 audioParent.setBackgroundResource(DrawableIds.salesiq_messagecontainer_background_visitor);
-                audioParent.setBackgroundColor(ColorUtil.getColor(audioParent.getContext(), Color.siq_chat_message_backgroundcolor_operator));
-                seekBar.getProgressDrawable().setColorFilter(ColorUtil.getColor(seekBar.getContext(), Color.siq_chat_audio_seekbarcolor_operator), PorterDuff.Mode.SRC_IN);
-                downloadParent.setBackground(ColorUtil.createBackground(1,ColorUtil.getColor(downloadParent.getContext(),Color.siq_chat_audio_actionicon_backgroundcolor_operator)));
-                statusLayout.setBackgroundColor(ColorUtil.getColor(audioParent.getContext(),Color.siq_chat_message_backgroundcolor_operator));
-                timeView.setTextColor(ColorUtil.getColor(timeView.getContext(),Color.siq_chat_message_time_textcolor_operator));
-                audioLayout.setBackgroundColor(ColorUtil.getColor(audioLayout.getContext(),Color.siq_chat_message_backgroundcolor_operator));
-                durationView.setTextColor(ColorUtil.getColor(durationView.getContext(),Color.siq_chat_audio_timertextcolor_operator));
-                seekBar.getThumb().setTint(ColorUtil.getColor(seekBar.getContext(),Color.siq_chat_audio_seekbar_thumbcolor_operator));
+                audioParent.setBackgroundColor(ColorUtil.resolveColor(audioParent.getContext(), Color.siq_chat_message_backgroundcolor_operator));
+                seekBar.getProgressDrawable().setColorFilter(ColorUtil.resolveColor(seekBar.getContext(), Color.siq_chat_audio_seekbarcolor_operator), PorterDuff.Mode.SRC_IN);
+                downloadParent.setBackground(ColorUtil.createShapeDrawable(1,ColorUtil.resolveColor(downloadParent.getContext(),Color.siq_chat_audio_actionicon_backgroundcolor_operator)));
+                statusLayout.setBackgroundColor(ColorUtil.resolveColor(audioParent.getContext(),Color.siq_chat_message_backgroundcolor_operator));
+                timeView.setTextColor(ColorUtil.resolveColor(timeView.getContext(),Color.siq_chat_message_time_textcolor_operator));
+                audioLayout.setBackgroundColor(ColorUtil.resolveColor(audioLayout.getContext(),Color.siq_chat_message_backgroundcolor_operator));
+                durationView.setTextColor(ColorUtil.resolveColor(durationView.getContext(),Color.siq_chat_audio_timertextcolor_operator));
+                seekBar.getThumb().setTint(ColorUtil.resolveColor(seekBar.getContext(),Color.siq_chat_audio_seekbar_thumbcolor_operator));
             }else {
-                progressBar.setColor(ColorUtil.getColor(progressBar.getContext(), Color.siq_chat_audio_actioniconcolor_visitor));
-                cancelIcon.setColorFilter(ColorUtil.getColor(progressBar.getContext(), Color.siq_chat_audio_actioniconcolor_visitor));
+                progressBar.setColor(ColorUtil.resolveColor(progressBar.getContext(), Color.siq_chat_audio_actioniconcolor_visitor));
+                cancelIcon.setColorFilter(ColorUtil.resolveColor(progressBar.getContext(), Color.siq_chat_audio_actioniconcolor_visitor));
                 audioParent.setBackgroundResource(DrawableIds.salesiq_messagecontainer_background_visitor);
-                audioParent.setBackgroundColor(ColorUtil.getColor(audioParent.getContext(), Color.siq_chat_message_backgroundcolor_visitor));
-                seekBar.getProgressDrawable().setColorFilter(ColorUtil.getColor(seekBar.getContext(), Color.siq_chat_audio_seekbarcolor_visitor), PorterDuff.Mode.SRC_IN);
-                downloadParent.setBackground(ColorUtil.createBackground(1,ColorUtil.getColor(downloadParent.getContext(),Color.siq_chat_audio_actionicon_backgroundcolor_visitor)));
+                audioParent.setBackgroundColor(ColorUtil.resolveColor(audioParent.getContext(), Color.siq_chat_message_backgroundcolor_visitor));
+                seekBar.getProgressDrawable().setColorFilter(ColorUtil.resolveColor(seekBar.getContext(), Color.siq_chat_audio_seekbarcolor_visitor), PorterDuff.Mode.SRC_IN);
+                downloadParent.setBackground(ColorUtil.createShapeDrawable(1,ColorUtil.resolveColor(downloadParent.getContext(),Color.siq_chat_audio_actionicon_backgroundcolor_visitor)));
                 audioLayout.setBackgroundColor(ColorUtil.getBackgroundColor(audioLayout.getContext()));
-                statusLayout.setBackgroundColor(ColorUtil.getColor(audioParent.getContext(),Color.siq_chat_message_backgroundcolor_visitor));
-                timeView.setTextColor(ColorUtil.getColor(timeView.getContext(),Color.siq_chat_message_time_textcolor_visitor));
-                durationView.setTextColor(ColorUtil.getColor(durationView.getContext(),Color.siq_chat_audio_timertextcolor_visitor));
-                seekBar.getThumb().setTint(ColorUtil.getColor(seekBar.getContext(),Color.siq_chat_audio_seekbar_thumbcolor_visitor));
+                statusLayout.setBackgroundColor(ColorUtil.resolveColor(audioParent.getContext(),Color.siq_chat_message_backgroundcolor_visitor));
+                timeView.setTextColor(ColorUtil.resolveColor(timeView.getContext(),Color.siq_chat_message_time_textcolor_visitor));
+                durationView.setTextColor(ColorUtil.resolveColor(durationView.getContext(),Color.siq_chat_audio_timertextcolor_visitor));
+                seekBar.getThumb().setTint(ColorUtil.resolveColor(seekBar.getContext(),Color.siq_chat_audio_seekbar_thumbcolor_visitor));
             }
 
             if (!isOperator) {
@@ -250,9 +250,9 @@ public class AudioMessageViewHolder extends BaseCardHolder {
                     actionParent.setVisibility(View.GONE);
                     progressBar.setVisibility(View.VISIBLE);
                     if (isOperator) {
-                        cancelIcon.setImageDrawable(com.zoho.livechat.android.utils.a_2.t(cancelIcon.getContext(), DrawableIds.salesiq_vector_cancel_light, ColorUtil.getColor(cancelIcon.getContext(), Color.siq_chat_audio_actioniconcolor_operator)));
+                        cancelIcon.setImageDrawable(com.zoho.livechat.android.utils.a_2.t(cancelIcon.getContext(), DrawableIds.salesiq_vector_cancel_light, ColorUtil.resolveColor(cancelIcon.getContext(), Color.siq_chat_audio_actioniconcolor_operator)));
                     } else {
-                        cancelIcon.setImageDrawable(com.zoho.livechat.android.utils.a_2.t(cancelIcon.getContext(), DrawableIds.salesiq_vector_cancel_light, ColorUtil.getColor(cancelIcon.getContext(), Color.siq_chat_audio_actioniconcolor_visitor)));
+                        cancelIcon.setImageDrawable(com.zoho.livechat.android.utils.a_2.t(cancelIcon.getContext(), DrawableIds.salesiq_vector_cancel_light, ColorUtil.resolveColor(cancelIcon.getContext(), Color.siq_chat_audio_actioniconcolor_visitor)));
                     }
                     // The spinner stays indeterminate until updateUploadProgress delivers a real
                     // value.
@@ -346,12 +346,12 @@ public class AudioMessageViewHolder extends BaseCardHolder {
                     downloadProgressParent.setVisibility(View.VISIBLE);
                     actionParent.setVisibility(View.GONE);
                     if (isOperator) {
-                        cancelIcon.setImageDrawable(com.zoho.livechat.android.utils.a_2.t(cancelIcon.getContext(), DrawableIds.salesiq_vector_cancel_light, ColorUtil.getColor(cancelIcon.getContext(), Color.siq_chat_audio_actioniconcolor_operator)));
+                        cancelIcon.setImageDrawable(com.zoho.livechat.android.utils.a_2.t(cancelIcon.getContext(), DrawableIds.salesiq_vector_cancel_light, ColorUtil.resolveColor(cancelIcon.getContext(), Color.siq_chat_audio_actioniconcolor_operator)));
                     } else {
                         if (message.j() != null) {
-                            cancelIcon.setImageDrawable(com.zoho.livechat.android.utils.a_2.t(cancelIcon.getContext(), DrawableIds.salesiq_vector_cancel_light, ColorUtil.getColor(cancelIcon.getContext(), Color.colorAccent)));
+                            cancelIcon.setImageDrawable(com.zoho.livechat.android.utils.a_2.t(cancelIcon.getContext(), DrawableIds.salesiq_vector_cancel_light, ColorUtil.resolveColor(cancelIcon.getContext(), Color.colorAccent)));
                         } else {
-                            cancelIcon.setImageDrawable(com.zoho.livechat.android.utils.a_2.t(cancelIcon.getContext(), DrawableIds.salesiq_vector_cancel_light, ColorUtil.getColor(cancelIcon.getContext(), Color.siq_chat_audio_actioniconcolor_visitor)));
+                            cancelIcon.setImageDrawable(com.zoho.livechat.android.utils.a_2.t(cancelIcon.getContext(), DrawableIds.salesiq_vector_cancel_light, ColorUtil.resolveColor(cancelIcon.getContext(), Color.siq_chat_audio_actioniconcolor_visitor)));
                         }
                     }
                     progressBar.setVisibility(View.VISIBLE);
@@ -475,7 +475,7 @@ public class AudioMessageViewHolder extends BaseCardHolder {
     public final String buildDownloadUrl(SalesIQChat chat, Message.a_2 attachment) {
         String url = "";
         try {
-            url = UrlUtil.d() + String.format("/visitor/v2/%1$s/conversations/%2$s/download", com.zoho.livechat.android.utils.a_2.T0(), chat.H());
+            url = UrlUtil.d() + String.format("/visitor/v2/%1$s/conversations/%2$s/download", com.zoho.livechat.android.utils.a_2.T0(), chat.getConversationId());
             //Add params url,file_name and filesize
             url += "?" + "url" + "=" + attachment.h();
             url += "&" + "file_size" + "=" + attachment.f();
@@ -500,11 +500,11 @@ public class AudioMessageViewHolder extends BaseCardHolder {
     }
 
     public final Drawable getPlayIcon(boolean isOperator, boolean hasComment) {
-        return com.zoho.livechat.android.utils.a_2.t(actionParent.getContext(), DrawableIds.salesiq_vector_play, ColorUtil.getColor(actionParent.getContext(), getActionIconColorRes(isOperator,hasComment)));
+        return com.zoho.livechat.android.utils.a_2.t(actionParent.getContext(), DrawableIds.salesiq_vector_play, ColorUtil.resolveColor(actionParent.getContext(), getActionIconColorRes(isOperator,hasComment)));
     }
 
     public final Drawable getPauseIcon(boolean isOperator, boolean hasComment) {
-        return com.zoho.livechat.android.utils.a_2.t(actionParent.getContext(), DrawableIds.salesiq_vector_pause, ColorUtil.getColor(actionParent.getContext(), getActionIconColorRes(isOperator,hasComment)));
+        return com.zoho.livechat.android.utils.a_2.t(actionParent.getContext(), DrawableIds.salesiq_vector_pause, ColorUtil.resolveColor(actionParent.getContext(), getActionIconColorRes(isOperator,hasComment)));
     }
 
     public static String formatDuration(String duration) {

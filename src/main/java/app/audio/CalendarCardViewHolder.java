@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.Hashtable;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
@@ -33,7 +35,7 @@ import fonts.FontUtils;
  * Calendar card holder whose button opens a calendar dialog with the message's meta serialized as
  * arguments.
  */
-public class CalendarCardViewHolder extends BaseCardHolder implements View.OnClickListener {
+public class CalendarCardViewHolder extends BaseCardHolder implements View.OnClickListener, CalendarCardHolder.SelectionCallback {
     public CardActionListener listener;
     public ConstraintLayout cardLayout;
     public ImageView image;
@@ -48,7 +50,7 @@ public class CalendarCardViewHolder extends BaseCardHolder implements View.OnCli
 
     public CalendarCardViewHolder(final View view, final boolean isOperator, final CardActionListener listener, int pid, ChatActionListener chatActionListener) {
         super(view, isOperator);
-        this.setActionListener(listener);
+        this.setCardActionListener(listener);
         this.listener = listener;
         this.actionListener = chatActionListener;
         cardLayout = view.findViewById(ViewIds.siq_chat_card_type_calendar);
@@ -60,11 +62,11 @@ public class CalendarCardViewHolder extends BaseCardHolder implements View.OnCli
         text = view.findViewById(ViewIds.siq_chat_calendar_card_text);
         text.setTypeface(FontUtils.getRegularTypeface());
         button = view.findViewById(ViewIds.siq_chat_card_button);
-        button.getBackground().setColorFilter(ColorUtil.getAttrColor(button.getContext(), Color.siq_chat_card_button_backgroundcolor), PorterDuff.Mode.SRC_ATOP);
+        button.getBackground().setColorFilter(ColorUtil.resolveColor(button.getContext(), Color.siq_chat_card_button_backgroundcolor), PorterDuff.Mode.SRC_ATOP);
         buttonText = view.findViewById(ViewIds.siq_chat_card_button_text);
         buttonText.setTypeface(FontUtils.getMediumTypeface());
         buttonIcon = view.findViewById(ViewIds.siq_chat_card_button_icon);
-        buttonIcon.setColorFilter(ColorUtil.getAttrColor(view.getContext(), Color.siq_chat_card_button_iconcolor));
+        buttonIcon.setColorFilter(ColorUtil.resolveColor(view.getContext(), Color.siq_chat_card_button_iconcolor));
         applyTextStyle(text);
         timeText = view.findViewById(ViewIds.siq_flex_calendar_timetextview);
         timeText.setTypeface(FontUtils.getRegularTypeface());
@@ -84,15 +86,15 @@ public class CalendarCardViewHolder extends BaseCardHolder implements View.OnCli
                     AppCompatActivity activity = (AppCompatActivity) button.getContext();
                     final FragmentManager supportFragManager = activity.getSupportFragmentManager();
                     CalendarDialogFragment chatDialogFragment = new CalendarDialogFragment();
-                    chatDialogFragment.setListener(new ActionListenerHolder(this));
+                    chatDialogFragment.setListener(new ActionListenerHolder(CalendarCardViewHolder.this));
                     final Bundle args = new Bundle();
                     // The meta is serialized to a string under the key "data" for the dialog to
                     // read.
-                    args.putString("data", DataModule.a().u(message.s()));
+                    args.putString("data", DataModule.a().toJson(message.s()));
                     chatDialogFragment.setArguments(args);
                     // The fragment is added over the activity's content view and put on the back
                     // stack, so Back closes it.
-                    supportFragManager.q().b(android.R.id.content, chatDialogFragment).i(null).l();
+                    supportFragManager.beginTransaction().add(android.R.id.content, chatDialogFragment).addToBackStack(null).commit();
                 }
             }, 200);
         }
@@ -115,19 +117,29 @@ public class CalendarCardViewHolder extends BaseCardHolder implements View.OnCli
         image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                actionListener.onCardImageClick(message);
+                actionListener.onImageClick(message);
             }
 
         });
-        // In this path parser is null whenever the meta is missing, so n() throws; every other
-        // case falls through to the layout below.
-        if (message.H() &&  (chat.y() == 2 || chat.y() == 6 || chat.y() == 5)) {
-            parser.n();
-            throw null;
+        // An active card of an open chat shows its button, labelled from the meta's input card. In
+        // this path parser is null whenever the meta is missing, so n() throws.
+        if (message.H() &&  (chat.getStatus() == 2 || chat.getStatus() == 6 || chat.getStatus() == 5)) {
+            buttonText.setText(parser.n().label);
+            button.setOnClickListener(this);
+            button.setVisibility(View.VISIBLE);
+        } else {
+            // Every other card hides the button.
+            button.setVisibility(View.GONE);
         }
-        // The button is hidden on every bind, so the onClick path above is only reachable if it is
-        // shown elsewhere.
-        button.setVisibility(View.GONE);
-        bindCardLayout(message, true, cardLayout, timeText, calendarTimeText, false);
+        bindTimeViews(message, true, cardLayout, timeText, calendarTimeText, false);
+    }
+
+    /**
+     * Sends the chosen dates, times and time zone as the card's response.
+     */
+    @Override
+    public void onCalendarSelected(Hashtable<String, Object> selection) {
+        String text = selection.get("fromDate") + " " + selection.get("fromTime") + " - " + selection.get("toDate") + " " + selection.get("toTime") + " (" + selection.get("timeZone") + ")";
+        listener.onCardResponse(text, Message.Type.WidgetCalendar, null, selection);
     }
 }

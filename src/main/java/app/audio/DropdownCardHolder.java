@@ -24,7 +24,7 @@ import app.resources3.ViewIds;
 import listeners.CardActionListener;
 import listeners.ChatActionListener;
 
-import utils.ColorUtil;
+import theme.ColorUtil;
 
 import fonts.FontUtils;
 
@@ -63,7 +63,7 @@ public class DropdownCardHolder extends BaseCardHolder {
         applyTextStyle(cardText);
 
         editText = itemView.findViewById(ViewIds.siq_chat_card_dropdown_edittext);
-        editText.setBackground(ColorUtil.createRoundedDrawable(0,
+        editText.setBackground(ColorUtil.createShapeDrawable(0,
                 ColorUtil.resolveColor(editText.getContext(), Color.siq_chat_card_button_backgroundcolor),
                 FontUtils.dpToPx(4f), 0, 0));
         editText.setTypeface(FontUtils.getRegularTypeface());
@@ -100,7 +100,7 @@ public class DropdownCardHolder extends BaseCardHolder {
         cardImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getListener(DropdownCardHolder.this).onCardImageClick(message);
+                getListener(DropdownCardHolder.this).onImageClick(message);
             }
         });
 

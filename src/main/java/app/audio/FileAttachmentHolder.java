@@ -28,12 +28,12 @@ import app.resources3.ViewIds;
 
 import views.ViewBackgroundUtils;
 
-import oy.u_2;
+import kotlin.Unit;
 
 import listeners.ChatActionListener;
 
-import utils.AudioDownloadManager;
-import utils.ColorUtil;
+import helpers.AudioDownloadManager;
+import theme.ColorUtil;
 
 import fonts.FontUtils;
 
@@ -102,13 +102,13 @@ public class FileAttachmentHolder extends BaseCardHolder {
         // Status icons belong only to visitor messages, so the flex status icon is hidden once for
         // operator rows and never shown again by bind.
         if (isOperator) {
-            setBubbleBackground(attachmentView, Color.siq_chat_message_backgroundcolor_operator);
+            setCardBackground(attachmentView, Color.siq_chat_message_backgroundcolor_operator);
 
             commentView.setBackgroundColor(ColorUtil.resolveColor(commentView.getContext(), Color.siq_chat_message_backgroundcolor_operator));
             flexStatusIcon.setVisibility(View.GONE);
             timeView.setTextColor(ColorUtil.resolveColor(timeView.getContext(), Color.siq_chat_message_time_textcolor_operator));
         } else {
-            setBubbleBackground(attachmentView, Color.siq_chat_message_backgroundcolor_visitor);
+            setCardBackground(attachmentView, Color.siq_chat_message_backgroundcolor_visitor);
             timeView.setTextColor(ColorUtil.resolveColor(timeView.getContext(), Color.siq_chat_message_time_textcolor_visitor));
         }
 
@@ -144,13 +144,13 @@ public class FileAttachmentHolder extends BaseCardHolder {
      * Callback from the action click. The new message is always stored, but the row is redrawn
      * only when sticky is true.
      */
-    private u_2 onMessageUpdated(Boolean sticky, Message newMessage) {
+    private Unit onMessageUpdated(Boolean sticky, Message newMessage) {
         message = newMessage;
         // Unboxing a null sticky value would throw here.
         if (sticky) {
             bind(chat, message);
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     private void onDownloadClick(ChatActionListener listener, View v) {
@@ -164,7 +164,7 @@ public class FileAttachmentHolder extends BaseCardHolder {
     public final String buildDownloadUrl(SalesIQChat chat, Message.a_2 file) {
         String downloadUrl = "";
         try {
-            downloadUrl = UrlUtil.d() + String.format("/visitor/v2/%1$s/conversations/%2$s/download", a_2.T0(), chat.H());
+            downloadUrl = UrlUtil.d() + String.format("/visitor/v2/%1$s/conversations/%2$s/download", a_2.T0(), chat.getConversationId());
             // Only the file name is URL-encoded, using UTF-8. The url and size values are appended
             // exactly as they come.
             downloadUrl += "?url=" + file.h() + "&file_size=" + file.f();

@@ -23,8 +23,8 @@ import java.util.Hashtable;
 
 import listeners.CardActionListener;
 import listeners.ChatActionListener;
-import viewutils.ColorUtil;
-import fontutils.FontUtils;
+import theme.ColorUtil;
+import fonts.FontUtils;
 
 /**
  * View holder for a password input card; it listens to its own edit text so each keystroke is
@@ -58,14 +58,14 @@ public class InputPasswordCardHolder extends BaseCardHolder implements TextWatch
         this.cardImage = (ImageView) view.findViewById(ViewIds.siq_chat_card_image);
         this.cardText = (TextView) view.findViewById(ViewIds.siq_input_password_card_text);
         this.cardText.setTypeface(FontUtils.getRegularTypeface());
-        setupCardText(this.cardText);
+        applyTextStyle(this.cardText);
         this.inputParent = (LinearLayout) view.findViewById(ViewIds.siq_chat_card_input_password_parent);
         this.passwordEditText = (EditText) view.findViewById(ViewIds.siq_chat_card_input_password_edittext);
         EditText editText = this.passwordEditText;
         int buttonBackgroundColor = Color.siq_chat_card_button_backgroundcolor;
         // Rounded background with a 4dp radius, filled with the card button color, so the field
         // matches the button below it.
-        editText.setBackground(ColorUtil.createBackground(0, ColorUtil.resolveColor(editText.getContext(), buttonBackgroundColor), FontUtils.dpToPx(4.0f), 0, 0));
+        editText.setBackground(ColorUtil.createShapeDrawable(0, ColorUtil.resolveColor(editText.getContext(), buttonBackgroundColor), FontUtils.dpToPx(4.0f), 0, 0));
         this.passwordEditText.setTypeface(FontUtils.getRegularTypeface());
         this.buttonLayout = (LinearLayout) view.findViewById(ViewIds.siq_chat_card_button);
         // SRC_ATOP tints the existing drawable in place, so the button keeps its shape while
@@ -105,9 +105,9 @@ public class InputPasswordCardHolder extends BaseCardHolder implements TextWatch
                 InputPasswordCardHolder.this.chatActionListener.onImageClick(message);
             }
         });
-        // Only for messages where H() holds and the chat state y() is 2, 5 or 6; any other state
+        // Only for messages where H() holds and the chat status is 2, 5 or 6; any other state
         // skips the n() call.
-        if (message.H() && (salesIQChat.y() == 2 || salesIQChat.y() == 6 || salesIQChat.y() == 5)) {
+        if (message.H() && (salesIQChat.getStatus() == 2 || salesIQChat.getStatus() == 6 || salesIQChat.getStatus() == 5)) {
             if (message.s() != null) {
                 message.s().n();
             }

@@ -22,8 +22,8 @@ import java.util.Hashtable;
 
 import listeners.CardActionListener;
 import listeners.ChatActionListener;
-import viewutils.ColorUtil;
-import fontutils.FontUtils;
+import theme.ColorUtil;
+import fonts.FontUtils;
 
 /**
  * View holder for a phone input card; every edit sends the typed number together with the shown
@@ -60,14 +60,14 @@ public class InputPhoneCardHolder extends BaseCardHolder implements TextWatcher 
         this.cardImage = (ImageView) view.findViewById(ViewIds.siq_chat_card_image);
         this.cardText = (TextView) view.findViewById(ViewIds.siq_input_phone_card_text);
         this.cardText.setTypeface(FontUtils.getRegularTypeface());
-        setupCardText(this.cardText);
+        applyTextStyle(this.cardText);
         this.countryCodeDropdown = (ImageView) view.findViewById(ViewIds.siq_chat_card_input_ccode_dropdown);
         this.countryCodeLayout = (LinearLayout) view.findViewById(ViewIds.siq_chat_card_input_ccode);
         this.countryCodeText = (TextView) view.findViewById(ViewIds.siq_chat_card_input_ccode_text);
         this.countryCodeText.setTypeface(FontUtils.getRegularTypeface());
         this.phoneEditText = (EditText) view.findViewById(ViewIds.siq_chat_card_input_phone_edittext);
         // Same 4dp rounded background in the card button color as the other input cards.
-        this.phoneEditText.setBackground(ColorUtil.createBackground(0, ColorUtil.resolveColor(this.phoneEditText.getContext(), Color.siq_chat_card_button_backgroundcolor), FontUtils.dpToPx(4.0f), 0, 0));
+        this.phoneEditText.setBackground(ColorUtil.createShapeDrawable(0, ColorUtil.resolveColor(this.phoneEditText.getContext(), Color.siq_chat_card_button_backgroundcolor), FontUtils.dpToPx(4.0f), 0, 0));
         this.phoneEditText.setTypeface(FontUtils.getRegularTypeface());
         this.inputParent = (LinearLayout) view.findViewById(ViewIds.siq_chat_card_input_phone_parent);
         this.sendButton = (RelativeLayout) view.findViewById(ViewIds.siq_chat_card_input_send_button);
@@ -97,8 +97,8 @@ public class InputPhoneCardHolder extends BaseCardHolder implements TextWatcher 
                 InputPhoneCardHolder.this.chatActionListener.onImageClick(message);
             }
         });
-        // n() runs only when H() holds and the chat state y() is 2, 5 or 6.
-        if (message.H() && (salesIQChat.y() == 2 || salesIQChat.y() == 6 || salesIQChat.y() == 5)) {
+        // n() runs only when H() holds and the chat status is 2, 5 or 6.
+        if (message.H() && (salesIQChat.getStatus() == 2 || salesIQChat.getStatus() == 6 || salesIQChat.getStatus() == 5)) {
             if (message.s() != null) {
                 message.s().n();
             }

@@ -22,8 +22,8 @@ import java.util.Hashtable;
 
 import listeners.CardActionListener;
 import listeners.ChatActionListener;
-import viewutils.ColorUtil;
-import fontutils.FontUtils;
+import theme.ColorUtil;
+import fonts.FontUtils;
 
 /**
  * View holder for a URL input card; each edit replaces the adapter's pending response with the
@@ -57,9 +57,9 @@ public class InputUrlCardHolder extends BaseCardHolder implements TextWatcher {
         this.cardImage = (ImageView) view.findViewById(ViewIds.siq_chat_card_image);
         this.cardText = (TextView) view.findViewById(ViewIds.siq_input_url_card_text);
         this.cardText.setTypeface(FontUtils.getRegularTypeface());
-        setupCardText(this.cardText);
+        applyTextStyle(this.cardText);
         this.urlEditText = (EditText) view.findViewById(ViewIds.siq_chat_card_input_url_edittext);
-        this.urlEditText.setBackground(ColorUtil.createBackground(0, ColorUtil.resolveColor(this.urlEditText.getContext(), Color.siq_chat_card_button_backgroundcolor), FontUtils.dpToPx(4.0f), 0, 0));
+        this.urlEditText.setBackground(ColorUtil.createShapeDrawable(0, ColorUtil.resolveColor(this.urlEditText.getContext(), Color.siq_chat_card_button_backgroundcolor), FontUtils.dpToPx(4.0f), 0, 0));
         this.urlEditText.setTypeface(FontUtils.getRegularTypeface());
         this.inputParent = (LinearLayout) view.findViewById(ViewIds.siq_chat_card_input_url_parent);
         this.sendButton = (RelativeLayout) view.findViewById(ViewIds.siq_chat_card_input_send_button);
@@ -86,8 +86,8 @@ public class InputUrlCardHolder extends BaseCardHolder implements TextWatcher {
                 InputUrlCardHolder.this.chatActionListener.onImageClick(message);
             }
         });
-        // n() runs only when H() holds and the chat state y() is 2, 5 or 6.
-        if (message.H() && (salesIQChat.y() == 2 || salesIQChat.y() == 6 || salesIQChat.y() == 5)) {
+        // n() runs only when H() holds and the chat status is 2, 5 or 6.
+        if (message.H() && (salesIQChat.getStatus() == 2 || salesIQChat.getStatus() == 6 || salesIQChat.getStatus() == 5)) {
             if (message.s() != null) {
                 message.s().n();
             }

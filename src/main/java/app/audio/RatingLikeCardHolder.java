@@ -19,8 +19,8 @@ import com.zoho.livechat.android.utils.a_2;
 
 import listeners.CardActionListener;
 import listeners.ChatActionListener;
-import viewutils.ColorUtil;
-import fontutils.FontUtils;
+import theme.ColorUtil;
+import fonts.FontUtils;
 
 /**
  * View holder for a like/dislike rating card; a tap on either option is reported through the card
@@ -53,7 +53,7 @@ public class RatingLikeCardHolder extends BaseCardHolder implements View.OnClick
         this.cardImage = (ImageView) view.findViewById(ViewIds.siq_chat_card_image);
         this.cardText = (TextView) view.findViewById(ViewIds.siq_widget_like_flex_card_text);
         this.cardText.setTypeface(FontUtils.getRegularTypeface());
-        setupCardText(this.cardText);
+        applyTextStyle(this.cardText);
         this.ratingLayout = (LinearLayout) view.findViewById(ViewIds.siq_chat_card_like_rating_parent);
         this.likeLayout = (LinearLayout) view.findViewById(ViewIds.siq_chat_card_like_parent);
         this.dislikeLayout = (LinearLayout) view.findViewById(ViewIds.siq_chat_card_dislike_parent);

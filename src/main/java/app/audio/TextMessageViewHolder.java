@@ -84,7 +84,7 @@ public final class TextMessageViewHolder extends BaseCardHolder {
             } else {
                 messageText.setTextAppearance(messageText.getContext(), Style.Theme_SalesIQ_TextStyle_LeftMessage);
             }
-            timeText.setTextColor(ColorUtil.getAttrColor(timeText.getContext(), Color.siq_chat_message_time_textcolor_operator));
+            timeText.setTextColor(ColorUtil.resolveColor(timeText.getContext(), Color.siq_chat_message_time_textcolor_operator));
             // Status ticks show only for outgoing messages, so the operator branch hides the icon
             // and the visitor branch shows and sets it.
             statusIcon.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public final class TextMessageViewHolder extends BaseCardHolder {
             } else {
                 messageText.setTextAppearance(messageText.getContext(), Style.Theme_SalesIQ_TextStyle_RightMessage);
             }
-            timeText.setTextColor(ColorUtil.getAttrColor(timeText.getContext(), Color.siq_chat_message_time_textcolor_visitor));
+            timeText.setTextColor(ColorUtil.resolveColor(timeText.getContext(), Color.siq_chat_message_time_textcolor_visitor));
             statusIcon.setVisibility(View.VISIBLE);
             setStatusIcon(statusIcon, message.B(), Boolean.TRUE.equals(message.I()));
         }
@@ -131,8 +131,8 @@ public final class TextMessageViewHolder extends BaseCardHolder {
                     // This resets the gap to the left even in right-to-left layouts, overriding
                     // the padding set above.
                     statusLayout.setPadding(FontUtils.dpToPx(12), 0, 0, 0);
-                    messageText.setTextColor(ColorUtil.getAttrColor(messageText.getContext(), android.R.attr.textColorSecondary));
-                    systemIcon.setColorFilter(ColorUtil.getAttrColor(systemIcon.getContext(), Color.siq_chat_abusealert_iconcolor), PorterDuff.Mode.SRC_ATOP);
+                    messageText.setTextColor(ColorUtil.resolveColor(messageText.getContext(), android.R.attr.textColorSecondary));
+                    systemIcon.setColorFilter(ColorUtil.resolveColor(systemIcon.getContext(), Color.siq_chat_abusealert_iconcolor), PorterDuff.Mode.SRC_ATOP);
                 }
             }
 

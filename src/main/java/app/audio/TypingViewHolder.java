@@ -34,7 +34,7 @@ public class TypingViewHolder extends BaseCardHolder {
         circle3 = view.findViewById(ViewIds.siq_typing_circle3);
         // One drawable instance is shared by all three dots, so changing its color later changes
         // every dot.
-        GradientDrawable gradientDrawable = ColorUtil.createShapeDrawable(GradientDrawable.OVAL, ColorUtil.getAttrColor(circle1.getContext(), android.R.attr.textColorTertiary));
+        GradientDrawable gradientDrawable = ColorUtil.createShapeDrawable(GradientDrawable.OVAL, ColorUtil.resolveColor(circle1.getContext(), android.R.attr.textColorTertiary));
         circle1.setBackground(gradientDrawable);
         circle2.setBackground(gradientDrawable);
         circle3.setBackground(gradientDrawable);
@@ -53,7 +53,9 @@ public class TypingViewHolder extends BaseCardHolder {
      * start from a mid-pulse scale.
      */
     public void stopAnimation(){
-        // This throws if called before bind has created animatorSet.
+        // This throws if called before bind has created animatorSet. The restarting listener goes
+        // first, since cancel fires onAnimationEnd.
+        animatorSet.removeAllListeners();
         animatorSet.cancel();
         circle1.setScaleX(1f);
         circle1.setScaleY(1f);
@@ -97,8 +99,8 @@ public class TypingViewHolder extends BaseCardHolder {
 
             }
 
-            // Restarting when the animation ends makes the pulse loop forever. Cancel also
-            // triggers onAnimationEnd, so this listener restarts the set even after stopAnimation.
+            // Restarting when the animation ends makes the pulse loop until stopAnimation, which
+            // removes this listener before it cancels the set.
             @Override
             public void onAnimationEnd(Animator animation) {
                 animatorSet.start();

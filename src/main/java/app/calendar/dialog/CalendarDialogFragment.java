@@ -1,6 +1,8 @@
 package app.calendar.dialog;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -32,9 +34,14 @@ import com.zoho.livechat.android.modules.common.DataModule;
 import com.zoho.livechat.android.modules.messages.domain.entities.Message;
 import com.zoho.livechat.android.utils.CustomTypefaceSpan;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Hashtable;
+import java.util.Locale;
+import java.util.TimeZone;
 
-import callbacks.CalendarSelection;
+import listeners.CalendarSelection;
 
 import theme.ColorUtil;
 
@@ -60,18 +67,69 @@ public class CalendarDialogFragment extends DialogFragment {
 
     public CalendarSelection listener;
 
+    private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+    private final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.US);
+
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         Bundle bundle = getArguments();
+        Message.Meta.InputCard inputCard = null;
         // Arguments are optional, and a missing or unparsable "data" entry is simply skipped.
         if (bundle != null) {
             Message.Meta metaData = JsonUtils.fromJson(DataModule.a(),bundle.getString("data"), Message.Meta.class);
             if(metaData != null) {
-                metaData.n();
+                inputCard = metaData.n();
             }
         }
+        showValues(inputCard);
+    }
+
+    /**
+     * The rows show the input card's values; what it leaves out is now, in the default time zone.
+     * Tapping a date or time row changes it with the platform's picker.
+     */
+    private void showValues(Message.Meta.InputCard inputCard) {
+        Message.Meta.InputCard card = inputCard != null ? inputCard : new Message.Meta.InputCard();
+        Calendar now = Calendar.getInstance();
+        fromDate.setText(card.fromDate != null ? card.fromDate : dateFormat.format(now.getTime()));
+        fromTime.setText(card.fromTime != null ? card.fromTime : timeFormat.format(now.getTime()));
+        toDate.setText(card.toDate != null ? card.toDate : dateFormat.format(now.getTime()));
+        toTime.setText(card.toTime != null ? card.toTime : timeFormat.format(now.getTime()));
+        timezone.setText(card.timeZone != null ? card.timeZone : TimeZone.getDefault().getID());
+        doneText = card.doneText;
+        fromDateParent.setOnClickListener(v -> pickDate(fromDate));
+        toDateParent.setOnClickListener(v -> pickDate(toDate));
+        fromTimeParent.setOnClickListener(v -> pickTime(fromTime));
+        toTimeParent.setOnClickListener(v -> pickTime(toTime));
+    }
+
+    private Calendar parse(SimpleDateFormat format, TextView view) {
+        Calendar calendar = Calendar.getInstance();
+        try {
+            calendar.setTime(format.parse(view.getText().toString()));
+        } catch (ParseException e) {
+            // A value the format can't read starts the picker at now.
+        }
+        return calendar;
+    }
+
+    private void pickDate(TextView view) {
+        Calendar calendar = parse(dateFormat, view);
+        new DatePickerDialog(requireContext(), (picker, year, month, day) -> {
+            calendar.set(year, month, day);
+            view.setText(dateFormat.format(calendar.getTime()));
+        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
+    }
+
+    private void pickTime(TextView view) {
+        Calendar calendar = parse(timeFormat, view);
+        new TimePickerDialog(requireContext(), (picker, hour, minute) -> {
+            calendar.set(Calendar.HOUR_OF_DAY, hour);
+            calendar.set(Calendar.MINUTE, minute);
+            view.setText(timeFormat.format(calendar.getTime()));
+        }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show();
     }
 
     @NonNull
@@ -127,13 +185,13 @@ public class CalendarDialogFragment extends DialogFragment {
         // protect it; both lines assume an AppCompatActivity host.
         androidx.appcompat.app.ActionBar actionBar =((AppCompatActivity) getActivity()).getSupportActionBar();
         if(actionBar!=null) {
-            actionBar.x(true);
-            actionBar.C(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
             // the light theme gets the dark cancel icon and vice versa
             if("LIGHT".equalsIgnoreCase(ColorUtil.getTheme(toolbar.getContext()))) {
-                actionBar.B(DrawableIds.salesiq_vector_cancel_dark);
+                actionBar.setHomeAsUpIndicator(DrawableIds.salesiq_vector_cancel_dark);
             } else {
-                actionBar.B(DrawableIds.salesiq_vector_cancel_light);
+                actionBar.setHomeAsUpIndicator(DrawableIds.salesiq_vector_cancel_light);
             }
         }
 
@@ -183,8 +241,17 @@ public class CalendarDialogFragment extends DialogFragment {
         int itemId = menuItem.getItemId();
 
         if (itemId == ViewIds.siq_submit) {
+            // Done hands the shown values to the listener and closes the dialog.
             Hashtable<String,Object> calenderData = new Hashtable<>();
-
+            calenderData.put("fromDate", fromDate.getText().toString());
+            calenderData.put("fromTime", fromTime.getText().toString());
+            calenderData.put("toDate", toDate.getText().toString());
+            calenderData.put("toTime", toTime.getText().toString());
+            calenderData.put("timeZone", timezone.getText().toString());
+            if (listener != null) {
+                listener.onSelect(calenderData);
+            }
+            getActivity().onBackPressed();
         } else if (itemId == android.R.id.home) {
             // The home arrow closes the dialog the same way the system back action would.
             getActivity().onBackPressed();

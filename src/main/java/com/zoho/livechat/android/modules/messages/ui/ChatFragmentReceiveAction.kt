@@ -35,7 +35,7 @@ import dialogs.DialogUtils
 import translation.GoogleTranslateConsentUpdate
 import triggers.TriggeredChatInfo
 import theme.ColorUtil
-import common.FontUtils
+import fonts.FontUtils
 
 /**
  * Turns one broadcast intent into updates on one chat fragment. The "message" extra picks the
@@ -358,9 +358,9 @@ internal class ChatFragmentReceiveAction(
                         fragment.salesIQChat?.status != 4 &&
                         fragment.salesIQChat?.status != 3
                     ) {
-                        fragment.actionBar?.F(ResourceIds.livechat_messages_operator_typing)
+                        fragment.actionBar?.setSubtitle(ResourceIds.livechat_messages_operator_typing)
                     } else {
-                        fragment.actionBar?.G(null)
+                        fragment.actionBar?.setSubtitle(null)
                     }
                 }
                 message.equals("onInvalidOperation", ignoreCase = true) -> {
@@ -373,7 +373,7 @@ internal class ChatFragmentReceiveAction(
                     // the network is up.
                     fragment.setWmsConnected(false)
                     fragment.resetConnectionState()
-                    fragment.actionBar?.G(null)
+                    fragment.actionBar?.setSubtitle(null)
                     fragment.refreshInputState()
                     if (FontUtils.isConnected()) {
                         fragment.chatViewHolder.connectingView.visibility = View.GONE
@@ -430,4 +430,13 @@ internal class ChatFragmentReceiveAction(
             }
         }
     }
+
+    private fun fetchChat(chid: String?): SalesIQChat? = LiveChatUtil.getChatByChid(chid)
+
+    private fun fetchChatByConversation(conversationId: String): SalesIQChat? =
+        CursorUtility.getInstance().getChatByConversationId(conversationId)
+
+    private fun reloadChat(chid: String?): SalesIQChat? = fetchChat(chid)
+
+    private fun loadCurrentChat(fragment: ChatFragment): SalesIQChat? = fetchChat(fragment.salesIQChat?.chid)
 }

@@ -1,0 +1,7 @@
+package ti;
+
+/**
+ * Kept by the dropdown card beside its options; it holds nothing yet.
+ */
+public class g_2 {
+}

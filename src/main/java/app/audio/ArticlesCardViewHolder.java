@@ -81,8 +81,10 @@ public class ArticlesCardViewHolder extends BaseCardHolder {
     @Override
     public void bind(SalesIQChat chat, Message message) {
         super.bind(chat, message);
-        // Only the title text is bound. The meta's result from k() is computed but not used.
+        // Only the title text and the time are bound. The meta's result from k() is computed but
+        // not used.
         MessagesAdapter.s(title, message.q(), isOperator);
+        timeText.setText(message.n());
         if (message.s() != null) {
             message.s().k();
         }

@@ -92,6 +92,7 @@ public class CalendarDialogFragmentTest {
         shadowOf(screen.activity).clickMenuItem(ViewIds.siq_submit);
         screen.settle();
         assertNull(dialog(screen));
+        assertEquals("Support", screen.activity.getSupportActionBar().getTitle());
         assertEquals("2026-12-24 09:30 - 2026-01-06 10:00 (Europe/Paris)", text(screen, 0, "siq_msg_text"));
         Message reply = screen.fragment().messagesAdapter.getMessage(0);
         assertEquals(Map.of("fromDate", "2026-12-24", "fromTime", "09:30", "toDate", "2026-01-06", "toTime", "10:00",

@@ -24,6 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -81,6 +82,18 @@ public class ChatFragment extends Fragment implements ChatActionListener, CardAc
     public Job chatJob;
     public boolean wmsConnected;
     public RecyclerView recyclerView;
+    private Toolbar toolbar;
+
+    /**
+     * A fragment on top that took the action bar (the calendar dialog) is gone: the chat's toolbar
+     * is the action bar again.
+     */
+    private final FragmentManager.OnBackStackChangedListener backStackListener = () -> {
+        if (getParentFragmentManager().getBackStackEntryCount() == 0) {
+            ((AppCompatActivity) requireActivity()).setSupportActionBar(toolbar);
+            setTitle();
+        }
+    };
 
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -121,7 +134,7 @@ public class ChatFragment extends Fragment implements ChatActionListener, CardAc
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.siq_chat_fragment, container, false);
         chatViewHolder = new ChatViewHolder(view);
-        Toolbar toolbar = view.findViewById(ViewIds.siq_livechattoolbar);
+        toolbar = view.findViewById(ViewIds.siq_livechattoolbar);
         ((AppCompatActivity) requireActivity()).setSupportActionBar(toolbar);
 
         Bundle args = getArguments();
@@ -147,12 +160,14 @@ public class ChatFragment extends Fragment implements ChatActionListener, CardAc
         refreshWaitingState();
         refreshInputState();
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(receiver, new IntentFilter("receivelivechat"));
+        getParentFragmentManager().addOnBackStackChangedListener(backStackListener);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(receiver);
+        getParentFragmentManager().removeOnBackStackChangedListener(backStackListener);
         for (CountDownTimer timer : new CountDownTimer[]{waitingTimer, endWaitingTimer, endChatTimer}) {
             if (timer != null) {
                 timer.cancel();

@@ -327,9 +327,6 @@ public class AudioMessageViewHolder extends BaseCardHolder {
                     public void onStopTrackingTouch(SeekBar seekBar) {
                     }
                 });
-                // The click listener from the constructor is cleared here, so in this state a tap
-                // on the progress area no longer triggers resend or cancel handling.
-                downloadProgressParent.setOnClickListener(null);
                 // Play or pause the downloaded file
                 downloadParent.setOnClickListener(v -> {
                     onPlayClicked(downloadUrl, message, mediaFile, v);

@@ -343,7 +343,7 @@ public class FileAttachmentHolder extends BaseCardHolder {
             if (downloadedFile != null && downloadedFile.exists() && message.m().b() >= file.f()) {
                 downloadButton.setVisibility(View.GONE);
                 iconParent.setVisibility(View.VISIBLE);
-                actionIcon.setImageDrawable(actionIcon.getContext().getResources().getDrawable(DrawableIds.salesiq_fileicon));
+                icon.setImageDrawable(icon.getContext().getResources().getDrawable(DrawableIds.salesiq_fileicon));
 
                 // A separate final local is used so the lambda can capture it.
                 File finalDownloadedFile = downloadedFile;

@@ -1,16 +1,25 @@
 package com.zoho.livechat.android;
 
 import android.content.DialogInterface;
+import android.net.Uri;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zoho.livechat.android.modules.messages.domain.entities.Message;
+import com.zoho.livechat.android.utils.ImageUtils;
+import com.zoho.livechat.android.utils.a_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.Reader;
@@ -31,6 +40,14 @@ public class StartChatScreen {
             json = JsonParser.parseReader(reader).getAsJsonObject();
         }
         ChatScreen screen = ChatScreen.start(ChatScreen.store(json));
+        // The device stand-in plays an audio only once told its length: each audio's downloaded file.
+        for (Message message : new Gson().fromJson(json.has("messages") ? json.get("messages") : new JsonArray(), Message[].class)) {
+            if (message.getType() == Message.Type.Audio && message.g() != null) {
+                File file = new File(screen.activity.getFilesDir(), ImageUtils.INSTANCE.getFileName(message.g().c(), a_2.G0(message.o())));
+                int duration = message.m() != null && message.m().c() != null ? Integer.parseInt(a_2.V0(message.m().c())) : 1000;
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(screen.activity, Uri.fromFile(file)), new ShadowMediaPlayer.MediaInfo(duration, 0));
+            }
+        }
         System.out.println("== started\n" + screen.describe());
         if (json.has("steps")) {
             for (JsonElement step : json.getAsJsonArray("steps")) {

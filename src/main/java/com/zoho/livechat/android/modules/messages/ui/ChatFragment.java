@@ -46,6 +46,8 @@ import java.util.UUID;
 import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
+import helpers.AudioDownloadManager;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -59,7 +61,7 @@ import listeners.ChatActionListener;
  * Shows one chat, named by the "chid" argument, with its stored messages, and turns each
  * "receivelivechat" broadcast into updates through ChatFragmentReceiveAction.
  */
-public class ChatFragment extends Fragment implements ChatActionListener, CardActionListener {
+public class ChatFragment extends Fragment implements ChatActionListener, CardActionListener, AudioDownloadManager.DownloadListener {
     public static final String FILE_PROVIDER = "com.zoho.livechat.android.fileprovider";
 
     public SalesIQChat salesIQChat;
@@ -147,12 +149,14 @@ public class ChatFragment extends Fragment implements ChatActionListener, CardAc
         refreshWaitingState();
         refreshInputState();
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(receiver, new IntentFilter("receivelivechat"));
+        AudioDownloadManager.getInstance().setListener(this);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(receiver);
+        AudioDownloadManager.getInstance().setListener(null);
         for (CountDownTimer timer : new CountDownTimer[]{waitingTimer, endWaitingTimer, endChatTimer}) {
             if (timer != null) {
                 timer.cancel();
@@ -167,6 +171,22 @@ public class ChatFragment extends Fragment implements ChatActionListener, CardAc
 
     public void loadMessages(String chid) {
         updateMessages(CursorUtility.getInstance().getMessages(chid));
+    }
+
+    /**
+     * A download's progress goes to its row.
+     */
+    @Override
+    public void onProgress(String id, int progress) {
+        messagesAdapter.updateProgress(id, progress);
+    }
+
+    /**
+     * A finished download is in the store: the chat's rows are drawn again from it.
+     */
+    @Override
+    public void onDownloaded(String chid, String id) {
+        loadMessages(chid);
     }
 
     public void updateMessages(List<Message> messages) {

@@ -99,10 +99,10 @@ public final class CursorUtility extends SQLiteOpenHelper {
 
     /**
      * Ends the chat's end-of-chat countdown in the store (the chat is closed) on a background
-     * thread.
+     * thread, which it returns.
      */
-    public static void endChatTimerAsync(String chid) {
-        new Thread(() -> {
+    public static Thread endChatTimerAsync(String chid) {
+        Thread thread = new Thread(() -> {
             CursorUtility store = getInstance();
             synchronized (store) {
                 SalesIQChat chat = store.getChat(chid);
@@ -111,6 +111,8 @@ public final class CursorUtility extends SQLiteOpenHelper {
                     store.saveChat(chat);
                 }
             }
-        }).start();
+        });
+        thread.start();
+        return thread;
     }
 }

@@ -340,10 +340,10 @@ internal class ChatFragmentReceiveAction(
                 message.equals("endchattimer", ignoreCase = true) -> {
                     fragment.chatViewHolder.endChatView.visibility = View.GONE
                     fragment.endChatTimer?.cancel()
-                    fragment.salesIQChat?.let { CursorUtility.endChatTimerAsync(it.chid) }
+                    val endingTimer = fragment.salesIQChat?.let { CursorUtility.endChatTimerAsync(it.chid) }
                     // The current chat is read again on IO once the end timer is stopped and
                     // cleared in storage, so the input reflects the new state.
-                    val chat = withContext(Dispatchers.IO) { loadCurrentChat(fragment) }
+                    val chat = withContext(Dispatchers.IO) { endingTimer?.join(); loadCurrentChat(fragment) }
                     fragment.updateChat(chat)
                     fragment.refreshInputState()
                 }

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -74,10 +75,25 @@ public final class ChatScreen {
      */
     public static ChatScreen start(String chid) {
         ShadowChoreographer.setPaused(true);
+        forgetEarlierScreens();
         Intent intent = new Intent(Intent.ACTION_MAIN).putExtra("chid", chid);
         ChatScreen screen = new ChatScreen(Robolectric.buildActivity(ChatActivity.class, intent).setup());
         screen.settle();
         return screen;
+    }
+
+    /**
+     * LocalBroadcastManager is a static singleton that outlives each test's application: a fresh
+     * one keeps the screens of earlier tests from taking this test's broadcasts.
+     */
+    private static void forgetEarlierScreens() {
+        try {
+            Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public ChatFragment fragment() {

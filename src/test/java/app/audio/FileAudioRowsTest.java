@@ -109,6 +109,7 @@ public class FileAudioRowsTest {
         assertFalse(shown(screen, 0, "siq_att_icon_parent"));
 
         screen.tap(0, "siq_fileparent");
+        screen.await(() -> !AudioDownloadManager.getInstance().isDownloading("f1"));
 
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "f1_report.pdf");
         assertEquals(3072, file.length());
@@ -169,6 +170,7 @@ public class FileAudioRowsTest {
         assertEquals(DrawableIds.salesiq_download_arrow, drawable(screen, 0, "siq_audio_action_icon"));
 
         screen.tap(0, "siq_audio_download_parent");
+        screen.await(() -> !AudioDownloadManager.getInstance().isDownloading("a1"));
         assertEquals(2048, local.length());
         assertEquals(DrawableIds.salesiq_vector_play, drawable(screen, 0, "siq_audio_action_icon"));
 

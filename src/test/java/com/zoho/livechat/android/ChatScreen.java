@@ -1,5 +1,6 @@
 package com.zoho.livechat.android;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -37,6 +38,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import app.audio.BaseCardHolder;
 import app.resources3.ViewIds;
@@ -114,6 +116,16 @@ public final class ChatScreen {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Settles until the condition holds, for up to ten seconds, and asserts it.
+     */
+    public void await(BooleanSupplier done) {
+        for (int i = 0; i < 10 && !done.getAsBoolean(); i++) {
+            settle();
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     /**

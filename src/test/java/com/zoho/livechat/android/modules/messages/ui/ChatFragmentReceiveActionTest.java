@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.function.BooleanSupplier;
 
 import server.ChatServer;
 
@@ -80,13 +79,6 @@ public class ChatFragmentReceiveActionTest {
     private void open(String chat) {
         store(chat, message("m1", "Hello from the operator", 1765530000000L));
         screen = ChatScreen.start("chat-1");
-    }
-
-    private void await(BooleanSupplier done) {
-        for (int i = 0; i < 10 && !done.getAsBoolean(); i++) {
-            screen.settle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static boolean shown(View view) {
@@ -145,7 +137,7 @@ public class ChatFragmentReceiveActionTest {
         assertTrue(shown, shown.contains("Translate messages") && shown.contains("Do you agree? Learn more"));
 
         screen.pressDialogButton(DialogInterface.BUTTON_POSITIVE);
-        await(() -> LiveChatUtil.getTranslateConsentStatus() == 1);
+        screen.await(() -> LiveChatUtil.getTranslateConsentStatus() == 1);
         Path posted = folder.getRoot().toPath().resolve("visitors/visitor-1/translation_consent.json");
         assertEquals("{\"lang\":\"fr\",\"consent\":true}", new String(Files.readAllBytes(posted), StandardCharsets.UTF_8));
     }
@@ -259,12 +251,12 @@ public class ChatFragmentReceiveActionTest {
         Files.write(conversation.resolve("messages.json"), ("[" + message("m2", "Synced on reconnect", 1765530060000L) + "]").getBytes(StandardCharsets.UTF_8));
         screen.broadcast("message", "wmsconnect");
         assertFalse(shown(connecting));
-        await(() -> screen.rowCount() == 2);
+        screen.await(() -> screen.rowCount() == 2);
         assertTrue(screen.describe(), screen.describe().contains("row 0 TextMessageViewHolder: Synced on reconnect"));
 
         Files.write(conversation.resolve("messages.json"), ("[" + message("m3", "Synced on network", 1765530120000L) + "]").getBytes(StandardCharsets.UTF_8));
         screen.broadcast("message", "networkstatus");
-        await(() -> screen.rowCount() == 3);
+        screen.await(() -> screen.rowCount() == 3);
         assertTrue(screen.describe(), screen.describe().contains("row 0 TextMessageViewHolder: Synced on network"));
 
         shadowOf(manager).setActiveNetworkInfo(null);

@@ -263,7 +263,7 @@ public class ChatFragment extends Fragment implements ChatActionListener, CardAc
         if (endWaitingTimer != null) {
             endWaitingTimer.cancel();
         }
-        waitingTimer = countdown(remaining, chatViewHolder.waitingTimerText).start();
+        waitingTimer = countdown(remaining, chatViewHolder.waitingTimerText, null).start();
         endWaitingTimer = new CountDownTimer(remaining, remaining + 1) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -286,21 +286,13 @@ public class ChatFragment extends Fragment implements ChatActionListener, CardAc
             endChatTimer.cancel();
         }
         chatViewHolder.endChatView.setVisibility(View.VISIBLE);
-        endChatTimer = new CountDownTimer(remaining, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                chatViewHolder.endChatTimerText.setText(formatTimer(millisUntilFinished));
-            }
-
-            @Override
-            public void onFinish() {
-                chatViewHolder.endChatView.setVisibility(View.GONE);
-            }
-        }.start();
-        chatViewHolder.endChatTimerText.setText(formatTimer(remaining));
+        endChatTimer = countdown(remaining, chatViewHolder.endChatTimerText, chatViewHolder.endChatView).start();
     }
 
-    private static CountDownTimer countdown(long millis, TextView view) {
+    /**
+     * Counts down in the text view, which ends at 0:00; hideOnFinish, unless null, hides then.
+     */
+    private static CountDownTimer countdown(long millis, TextView view, View hideOnFinish) {
         view.setText(formatTimer(millis));
         return new CountDownTimer(millis, 1000) {
             @Override
@@ -311,6 +303,9 @@ public class ChatFragment extends Fragment implements ChatActionListener, CardAc
             @Override
             public void onFinish() {
                 view.setText(formatTimer(0));
+                if (hideOnFinish != null) {
+                    hideOnFinish.setVisibility(View.GONE);
+                }
             }
         };
     }

@@ -485,7 +485,7 @@ public class AudioMessageViewHolder extends BaseCardHolder {
 
     /**
      * Failed sends replace the cancel glyph with a resend icon. The constructor's click handler
-     * routes taps to handleProgressClick, which rebinds through resendMessage.
+     * routes taps to onActionClick, which rebinds through resendMessage.
      */
     public final void showResendState() {
         statusIcon.setVisibility(View.GONE);

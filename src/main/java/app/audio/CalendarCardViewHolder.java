@@ -121,10 +121,10 @@ public class CalendarCardViewHolder extends BaseCardHolder implements View.OnCli
             }
 
         });
-        // An active card of an open chat shows its button, labelled from the meta's input card. In
-        // this path parser is null whenever the meta is missing, so n() throws.
+        // An active card of an open chat shows its button, labelled from the meta's input card if
+        // it has one; the dialog opens either way.
         if (message.H() &&  (chat.getStatus() == 2 || chat.getStatus() == 6 || chat.getStatus() == 5)) {
-            buttonText.setText(parser.n().label);
+            buttonText.setText(parser != null && parser.n() != null ? parser.n().label : null);
             button.setOnClickListener(this);
             button.setVisibility(View.VISIBLE);
         } else {

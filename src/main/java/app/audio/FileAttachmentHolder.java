@@ -376,6 +376,8 @@ public class FileAttachmentHolder extends BaseCardHolder {
         } else if (message.B() == Message.Status.Sending || message.B() == Message.Status.Uploading || message.B() == Message.Status.Failure) {
             downloadButton.setVisibility(View.VISIBLE);
             iconParent.setVisibility(View.GONE);
+            // The file itself takes no tap until it is sent; a recycled row drops the last one.
+            fileParent.setOnClickListener(null);
 
             // Failure shows resend. Sending and uploading show cancel with the progress spinner.
             if (message.B() == Message.Status.Failure) {

@@ -105,16 +105,17 @@ public class InputPasswordCardHolder extends BaseCardHolder implements TextWatch
                 InputPasswordCardHolder.this.chatActionListener.onImageClick(message);
             }
         });
-        // Only for messages where H() holds and the chat status is 2, 5 or 6; any other state
-        // skips the n() call.
+        // The input row shows only on the active card of an open chat (status 2, 5 or 6). The
+        // button, and the input row on every other bind, are hidden, so a recycled holder never
+        // shows the controls of a previous message.
         if (message.H() && (salesIQChat.getStatus() == 2 || salesIQChat.getStatus() == 6 || salesIQChat.getStatus() == 5)) {
             if (message.s() != null) {
                 message.s().n();
             }
+            this.inputParent.setVisibility(0);
+        } else {
+            this.inputParent.setVisibility(8);
         }
-        // Input row and button start hidden on every bind, so a recycled holder never shows the
-        // controls of a previous message.
-        this.inputParent.setVisibility(8);
         this.buttonLayout.setVisibility(8);
         this.cardLayout.setMaxWidth(getMaxCardWidth());
         // Text width leaves 28dp less than the card; for a 300px max card at density 1 the text

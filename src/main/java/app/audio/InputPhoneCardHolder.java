@@ -97,14 +97,16 @@ public class InputPhoneCardHolder extends BaseCardHolder implements TextWatcher 
                 InputPhoneCardHolder.this.chatActionListener.onImageClick(message);
             }
         });
-        // n() runs only when H() holds and the chat status is 2, 5 or 6.
+        // The input row shows only on the active card of an open chat (status 2, 5 or 6); every
+        // other bind hides it, so a recycled holder never shows stale input.
         if (message.H() && (salesIQChat.getStatus() == 2 || salesIQChat.getStatus() == 6 || salesIQChat.getStatus() == 5)) {
             if (message.s() != null) {
                 message.s().n();
             }
+            this.inputParent.setVisibility(0);
+        } else {
+            this.inputParent.setVisibility(8);
         }
-        // The input row is hidden on each bind so a reused holder starts without visible input.
-        this.inputParent.setVisibility(8);
         bindTimeViews(message, true, this.cardLayout, this.flexTimeView, this.timeView, true);
     }
 

@@ -86,14 +86,16 @@ public class InputUrlCardHolder extends BaseCardHolder implements TextWatcher {
                 InputUrlCardHolder.this.chatActionListener.onImageClick(message);
             }
         });
-        // n() runs only when H() holds and the chat status is 2, 5 or 6.
+        // The input row shows only on the active card of an open chat (status 2, 5 or 6); every
+        // other bind hides it, so a recycled holder never shows stale input.
         if (message.H() && (salesIQChat.getStatus() == 2 || salesIQChat.getStatus() == 6 || salesIQChat.getStatus() == 5)) {
             if (message.s() != null) {
                 message.s().n();
             }
+            this.inputParent.setVisibility(0);
+        } else {
+            this.inputParent.setVisibility(8);
         }
-        // Input row is hidden on every bind so recycled holders never show stale input.
-        this.inputParent.setVisibility(8);
         // This text is set before bindTimeViews, which may overwrite or hide it.
         this.timeView.setText(message.n());
         bindTimeViews(message, true, this.cardLayout, this.flexTimeView, this.timeView, true);

@@ -71,6 +71,8 @@ public final class TextMessageViewHolder extends BaseCardHolder {
         messageLayout.setMaxWidth(getMaxWidth() - FontUtils.dpToPx(28));
         messageText.setMaxWidth(getMaxWidth() - FontUtils.dpToPx(28));
         messageText.setVisibility(View.VISIBLE);
+        // A flagged message pads its text; every other message has none.
+        messageText.setPadding(0, 0, 0, 0);
         systemIcon.setVisibility(View.GONE);
 
         String formattedText = MessageTextFormatter.format(message.q());

@@ -110,6 +110,15 @@ public class CardRowsTest {
     }
 
     @Test
+    public void inputRowsShowOnlyOnAnActiveCard() {
+        ChatScreen screen = start("WidgetInputUrl", "WidgetInputUrl!", "WidgetInputTelephone!", "WidgetInputPassword!");
+        assertEquals(View.VISIBLE, screen.view(0, "siq_chat_card_input_password_parent").getVisibility());
+        assertEquals(View.VISIBLE, screen.view(1, "siq_chat_card_input_phone_parent").getVisibility());
+        assertEquals(View.VISIBLE, screen.view(2, "siq_chat_card_input_url_parent").getVisibility());
+        assertEquals(View.GONE, screen.view(3, "siq_chat_card_input_url_parent").getVisibility());
+    }
+
+    @Test
     public void ratingButtonsShowOnlyOnAnActiveCard() {
         ChatScreen screen = start("WidgetLikeRating", "WidgetLikeRating!");
         assertEquals(View.VISIBLE, screen.view(0, "siq_chat_card_like_rating_parent").getVisibility());

@@ -129,13 +129,15 @@ public class FileAudioRowsTest {
         File local = new File(RuntimeEnvironment.getApplication().getFilesDir(), "a2_v.mp3");
         Files.write(local.toPath(), new byte[10]);
         String media = ",\"media\":{\"path\":\"" + local + "\",\"size\":10,\"duration\":\"4000\"}";
-        String file = message("f2", 1, "File", "Failure", "a.txt", 10, "");
-        ChatScreen screen = start(file, message("a2", 2, "Audio", "Sent", "v.mp3", 10, media));
+        ChatScreen screen = start(message("f2", 1, "File", "Sent", "a.txt", 10, media), message("a2", 2, "Audio", "Sent", "v.mp3", 10, media));
         assertTrue(shown(screen, 0, "siq_action_parent"));
-        // The audio's row holder, which showed it downloaded, is drawn again for it failed.
-        ChatScreen.store(chat(file, message("a2", 2, "Audio", "Failure", "v.mp3", 10, media)));
+        assertTrue(shown(screen, 1, "siq_att_icon_parent"));
+        // The rows' holders, which showed them downloaded, are drawn again for them failed.
+        ChatScreen.store(chat(message("f2", 1, "File", "Failure", "a.txt", 10, ""), message("a2", 2, "Audio", "Failure", "v.mp3", 10, media)));
         screen.fragment().loadMessages("c");
         screen.settle();
+        screen.tap(1, "siq_fileparent");
+        assertNull(shadowOf(screen.activity).getNextStartedActivity());
 
         assertEquals(DrawableIds.salesiq_vector_resend, drawable(screen, 1, "siq_att_action_icon"));
         assertTrue(shown(screen, 1, "siq_att_download_button"));

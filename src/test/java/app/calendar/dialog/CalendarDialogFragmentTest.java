@@ -125,6 +125,14 @@ public class CalendarDialogFragmentTest {
     }
 
     @Test
+    public void activeCardWithoutAnInputCardStillOpensTheDialog() {
+        ChatScreen screen = start(6, true, "null");
+        screen.tap(0, "siq_chat_card_button");
+        screen.advance(250);
+        assertNotNull(dialog(screen));
+    }
+
+    @Test
     public void inactiveCardHidesItsButton() {
         ChatScreen screen = start(2, false, "{\"label\":\"Pick a slot\"}");
         assertEquals(View.GONE, screen.view(0, "siq_chat_card_button").getVisibility());

@@ -76,9 +76,15 @@ public final class ChatScreen {
      * dots animate for ever.
      */
     public static ChatScreen start(String chid) {
+        return start(new Intent(Intent.ACTION_MAIN).putExtra("chid", chid));
+    }
+
+    /**
+     * Starts the screen for the intent's extras ("chid", "conversation_id").
+     */
+    public static ChatScreen start(Intent intent) {
         ShadowChoreographer.setPaused(true);
         forgetEarlierScreens();
-        Intent intent = new Intent(Intent.ACTION_MAIN).putExtra("chid", chid);
         ChatScreen screen = new ChatScreen(Robolectric.buildActivity(ChatActivity.class, intent).setup());
         screen.settle();
         return screen;

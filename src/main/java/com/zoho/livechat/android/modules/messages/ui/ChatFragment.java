@@ -216,7 +216,7 @@ public class ChatFragment extends Fragment implements ChatActionListener, CardAc
             return;
         }
         salesIQChat = chat;
-        if (chat.getChid().equals(pendingChid)) {
+        if (chat.getChid() != null && chat.getChid().equals(pendingChid)) {
             pendingChid = null;
         }
         if (chat.getConversationId() != null && chat.getConversationId().equals(pendingConversationId)) {

@@ -132,8 +132,8 @@ internal class ChatFragmentReceiveAction(
                 fragment.setTitle()
             }
             if (fragment.salesIQChat.hasValue()) {
-                // The chid is forced non-null here. This assumes a loaded chat always carries one.
-                fragment.chatViewModel.updateChatInfo(fragment.salesIQChat!!.conversationId, fragment.salesIQChat!!.chid!!)
+                // A chat loaded by its conversation id may have no chid yet.
+                fragment.chatViewModel.updateChatInfo(fragment.salesIQChat!!.conversationId, fragment.salesIQChat!!.chid)
                 fragment.messagesAdapter?.setChat(fragment.salesIQChat)
                 // A full adapter redraw happens only when the status differs from the value
                 // captured at entry. For example, going from 1 to 4 redraws, while 4 to 4 does
@@ -377,13 +377,13 @@ internal class ChatFragmentReceiveAction(
                     fragment.refreshInputState()
                     if (FontUtils.isConnected()) {
                         fragment.chatViewHolder.connectingView.visibility = View.GONE
-                        // Syncing needs a visitor id or a chat with status 7. The chid is forced
-                        // non-null, which assumes a chat is loaded when either condition holds.
+                        // Syncing needs a visitor id or a chat with status 7, either of which means
+                        // a chat is loaded; it may have no chid yet.
                         if (fragment.salesIQChat?.visitorId.hasValue() || fragment.salesIQChat?.status == 7) {
                             fragment.chatViewModel.syncMessages(
                                 fragment.salesIQChat!!.conversationId,
                                 fragment.salesIQChat!!.visitorId,
-                                fragment.salesIQChat!!.chid!!,
+                                fragment.salesIQChat!!.chid,
                                 fragment.salesIQChat!!.senderId,
                                 null,
                                 null,
@@ -411,7 +411,7 @@ internal class ChatFragmentReceiveAction(
                             fragment.chatViewModel.syncMessages(
                                 fragment.salesIQChat?.conversationId,
                                 fragment.salesIQChat?.visitorId,
-                                fragment.salesIQChat!!.chid!!,
+                                fragment.salesIQChat!!.chid,
                                 fragment.salesIQChat?.senderId,
                                 null,
                                 null,

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -262,6 +263,23 @@ public class ChatFragmentReceiveActionTest {
         shadowOf(manager).setActiveNetworkInfo(null);
         screen.broadcast("message", "wmsconnect");
         assertTrue(shown(connecting));
+    }
+
+    @Test
+    public void aChatWithoutAChidYetTakesRefreshchatByConversationAndWmsconnect() throws Exception {
+        Path conversation = Files.createDirectories(folder.getRoot().toPath().resolve("conversations/conv-1"));
+        Files.write(conversation.resolve("messages.json"), ("[" + message("m2", "Synced on reconnect", 1765530060000L) + "]").getBytes(StandardCharsets.UTF_8));
+        server = new ChatServer(folder.getRoot().toPath(), 0).start();
+        System.setProperty("livechat.server", server.url());
+        store("{conversationId:'conv-1',visitorId:'visitor-1',title:'New chat',status:1}");
+        screen = ChatScreen.start(new Intent(Intent.ACTION_MAIN).putExtra("conversation_id", "conv-1"));
+
+        screen.broadcast("message", "refreshchat", "conversation_id", "conv-1");
+        assertEquals("New chat", screen.activity.getSupportActionBar().getTitle());
+        assertTrue(shown(screen.fragment().chatViewHolder.waitingView));
+
+        screen.broadcast("message", "wmsconnect");
+        screen.await(() -> CursorUtility.getInstance().getMessages("chat-1").size() == 1);
     }
 
     @Test

@@ -76,8 +76,8 @@ public final class AudioDownloadManager {
                     connection.disconnect();
                 }
                 for (Message message : CursorUtility.getInstance().getMessages(chid)) {
-                    if (message.o().equals(id)) {
-                        String duration = message.m() != null ? message.m().c() : null;
+                    if (message.getId().equals(id)) {
+                        String duration = message.getMedia() != null ? message.getMedia().getDuration() : null;
                         message.setMedia(new Message.MediaInfo(file.getPath(), file.length(), duration));
                         CursorUtility.getInstance().saveMessage(message);
                     }

@@ -3,7 +3,7 @@ package translation;
 import com.zoho.livechat.android.constants.UrlUtil;
 import com.zoho.livechat.android.modules.common.DataModule;
 import com.zoho.livechat.android.utils.LiveChatUtil;
-import com.zoho.livechat.android.utils.a_2;
+import com.zoho.livechat.android.utils.CommonUtil;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -33,7 +33,7 @@ public class GoogleTranslateConsentUpdate {
     public void send() {
         new Thread(() -> {
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(UrlUtil.d() + "/visitor/v2/" + a_2.T0() + "/visitors/" + visitorId + "/translation_consent").openConnection();
+                HttpURLConnection connection = (HttpURLConnection) new URL(UrlUtil.getServerUrl() + "/visitor/v2/" + CommonUtil.getAppName() + "/visitors/" + visitorId + "/translation_consent").openConnection();
                 connection.setRequestMethod("POST");
                 connection.setDoOutput(true);
                 connection.setRequestProperty("Content-Type", "application/json");
@@ -41,7 +41,7 @@ public class GoogleTranslateConsentUpdate {
                 body.put("lang", lang);
                 body.put("consent", consent);
                 try (OutputStream out = connection.getOutputStream()) {
-                    out.write(DataModule.a().toJson(body).getBytes(StandardCharsets.UTF_8));
+                    out.write(DataModule.getGson().toJson(body).getBytes(StandardCharsets.UTF_8));
                 }
                 if (connection.getResponseCode() / 100 == 2) {
                     LiveChatUtil.setTranslateConsentStatus(consent ? 1 : 0);

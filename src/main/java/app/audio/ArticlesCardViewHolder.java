@@ -81,12 +81,12 @@ public class ArticlesCardViewHolder extends BaseCardHolder {
     @Override
     public void bind(SalesIQChat chat, Message message) {
         super.bind(chat, message);
-        // Only the title text and the time are bound. The meta's result from k() is computed but
+        // Only the title text and the time are bound. The meta's getCard() result is computed but
         // not used.
-        MessagesAdapter.s(title, message.q(), isOperator);
-        timeText.setText(message.n());
-        if (message.s() != null) {
-            message.s().k();
+        MessagesAdapter.setFormattedText(title, message.getText(), isOperator);
+        timeText.setText(message.getFormattedTime());
+        if (message.getMeta() != null) {
+            message.getMeta().getCard();
         }
     }
 }

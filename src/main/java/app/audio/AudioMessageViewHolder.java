@@ -21,6 +21,7 @@ import com.zoho.livechat.android.modules.messages.ui.MessagesAdapter;
 import com.zoho.livechat.android.ui.activities.ChatActivity;
 import com.zoho.livechat.android.ui.customviews.CircularProgressView;
 import com.zoho.livechat.android.ui.customviews.MobilistenFlexboxLayout;
+import com.zoho.livechat.android.utils.CommonUtil;
 import com.zoho.livechat.android.utils.ImageUtils;
 
 import app.resources3.Color;
@@ -145,14 +146,14 @@ public class AudioMessageViewHolder extends BaseCardHolder {
             flexTimeView.setTextColor(ColorUtil.resolveColor(progressBar.getContext(), Color.siq_chat_message_time_textcolor_visitor));
             // show the statusIcon for visitor message
             flexStatusIcon.setVisibility(View.VISIBLE);
-            setStatusIcon(flexStatusIcon, message.B(), Boolean.TRUE.equals(message.I()));
+            setStatusIcon(flexStatusIcon, message.getStatus(), Boolean.TRUE.equals(message.isRead()));
         }
         // Progress is cleared first so a recycled holder never shows another message's position
         // while this one loads.
         seekBar.setProgress(0);
-        String downloadUrl = buildDownloadUrl(chat, message.g());
-        String time = message.n();
-        boolean isCaptionAvailable = message.j() != null;
+        String downloadUrl = buildDownloadUrl(chat, message.getAttachment());
+        String time = message.getFormattedTime();
+        boolean isCaptionAvailable = message.getComment() != null;
 
         // A caption switches to the flex layout, which holds the time and status next to the
         // comment. Without a caption, the separate status row is used and the bottom padding is 0.
@@ -161,7 +162,7 @@ public class AudioMessageViewHolder extends BaseCardHolder {
             flexLayout.setVisibility(View.VISIBLE);
             audioLayout.setPadding(FontUtils.dpToPx(10),FontUtils.dpToPx(10),FontUtils.dpToPx(10),FontUtils.dpToPx(10));
             commentView.setVisibility(View.VISIBLE);
-            MessagesAdapter.s(commentView, message.j(), isOperator);
+            MessagesAdapter.setFormattedText(commentView, message.getComment(), isOperator);
             flexTimeView.setText(time);
 
             if (isOperator) {
@@ -189,7 +190,7 @@ public class AudioMessageViewHolder extends BaseCardHolder {
             if (!isOperator) {
                 // show the statusIcon for visitor message
                 flexStatusIcon.setVisibility(View.VISIBLE);
-                setStatusIcon(flexStatusIcon, message.B(), Boolean.TRUE.equals(message.I()));
+                setStatusIcon(flexStatusIcon, message.getStatus(), Boolean.TRUE.equals(message.isRead()));
             }
             // Only the top corners are rounded, because the array holds top-left, top-right,
             // bottom-right and bottom-left x/y pairs.
@@ -232,54 +233,54 @@ public class AudioMessageViewHolder extends BaseCardHolder {
             if (!isOperator) {
                 // show the statusIcon for visitor message
                 statusIcon.setVisibility(View.VISIBLE);
-                setStatusIcon(statusIcon, message.B(), Boolean.TRUE.equals(message.I()));
+                setStatusIcon(statusIcon, message.getStatus(), Boolean.TRUE.equals(message.isRead()));
             }
         }
 
-        // Only messages that are already Sent, or where I() is true, reach the playback and
+        // Only messages that are already Sent, or where isRead() is true, reach the playback and
         // download branch. Sending, Uploading and Failure show the upload state instead. Any other
         // unsent status leaves the upload and playback controls as the previous bind set them.
-        if (message.B() != Message.Status.Sent && !Boolean.TRUE.equals(message.I())) {
-            if (message.B() == Message.Status.Sending || message.B() == Message.Status.Uploading || message.B() == Message.Status.Failure) {
-                durationView.setText(message.m().d());
+        if (message.getStatus() != Message.Status.Sent && !Boolean.TRUE.equals(message.isRead())) {
+            if (message.getStatus() == Message.Status.Sending || message.getStatus() == Message.Status.Uploading || message.getStatus() == Message.Status.Failure) {
+                durationView.setText(message.getMedia().getFormattedDuration());
                 setSeekBarTouchEnabled(false);
-                if (message.B() == Message.Status.Failure) {
+                if (message.getStatus() == Message.Status.Failure) {
                     showResendState();
                 } else {
                     downloadProgressParent.setVisibility(View.VISIBLE);
                     actionParent.setVisibility(View.GONE);
                     progressBar.setVisibility(View.VISIBLE);
                     if (isOperator) {
-                        cancelIcon.setImageDrawable(com.zoho.livechat.android.utils.a_2.t(cancelIcon.getContext(), DrawableIds.salesiq_vector_cancel_light, ColorUtil.resolveColor(cancelIcon.getContext(), Color.siq_chat_audio_actioniconcolor_operator)));
+                        cancelIcon.setImageDrawable(CommonUtil.getTintedDrawable(cancelIcon.getContext(), DrawableIds.salesiq_vector_cancel_light, ColorUtil.resolveColor(cancelIcon.getContext(), Color.siq_chat_audio_actioniconcolor_operator)));
                     } else {
-                        cancelIcon.setImageDrawable(com.zoho.livechat.android.utils.a_2.t(cancelIcon.getContext(), DrawableIds.salesiq_vector_cancel_light, ColorUtil.resolveColor(cancelIcon.getContext(), Color.siq_chat_audio_actioniconcolor_visitor)));
+                        cancelIcon.setImageDrawable(CommonUtil.getTintedDrawable(cancelIcon.getContext(), DrawableIds.salesiq_vector_cancel_light, ColorUtil.resolveColor(cancelIcon.getContext(), Color.siq_chat_audio_actioniconcolor_visitor)));
                     }
                     // The spinner stays indeterminate until updateUploadProgress delivers a real
                     // value.
-                    if (!progressBar.h()) {
+                    if (!progressBar.isIndeterminate()) {
                         progressBar.setIndeterminate(true);
                     }
                 }
             }
         } else {
-            File mediaFile = message.m() != null && message.m().a() != null ? new File(message.m().a()) : null;
+            File mediaFile = message.getMedia() != null && message.getMedia().getPath() != null ? new File(message.getMedia().getPath()) : null;
 
             // The file counts as downloaded only when it exists on disk and its length is at least
             // the attachment's declared size. A partial file falls through to the download branch,
             // so playback never starts on a truncated file.
-            if (mediaFile != null && mediaFile.exists() && message.g() != null && (message.m().b() >= message.g().f())) {
+            if (mediaFile != null && mediaFile.exists() && message.getAttachment() != null && (message.getMedia().getSize() >= message.getAttachment().getSize())) {
                 //Audio downloaded already so hide the download progress bar
                 downloadProgressParent.setVisibility(View.GONE);
                 actionParent.setVisibility(View.VISIBLE);
                 setSeekBarTouchEnabled(true);
                 if (AudioPlayer.isPlaying(downloadUrl)) {//Audio playing
-                    actionIcon.setImageDrawable(getPauseIcon(isOperator,message.j() != null));
+                    actionIcon.setImageDrawable(getPauseIcon(isOperator,message.getComment() != null));
                 } else {//Audio has been stopped or reset
-                    actionIcon.setImageDrawable(getPlayIcon(isOperator,message.j() != null));
+                    actionIcon.setImageDrawable(getPlayIcon(isOperator,message.getComment() != null));
                 }
                 // The seek bar maximum comes from the media duration, so a value that is not an
                 // integer string throws NumberFormatException here.
-                seekBar.setMax(Integer.parseInt(com.zoho.livechat.android.utils.a_2.V0(message.m().c())));
+                seekBar.setMax(Integer.parseInt(CommonUtil.toWholeNumber(message.getMedia().getDuration())));
                 int storedProgress = AudioProgressStore.getProgress(downloadUrl);
                 // The progress is reset to 0 before the stored value is applied. A recycled holder
                 // would otherwise keep the previous message's position whenever the stored
@@ -289,7 +290,7 @@ public class AudioMessageViewHolder extends BaseCardHolder {
                     seekBar.setProgress(storedProgress);
                     durationView.setText(formatDuration("" + storedProgress));
                 } else {
-                    durationView.setText(message.m().d());
+                    durationView.setText(message.getMedia().getFormattedDuration());
                 }
 
 
@@ -308,7 +309,7 @@ public class AudioMessageViewHolder extends BaseCardHolder {
                             if (progress != 0) {
                                 durationView.setText(formatDuration("" + progress));
                             } else {
-                                durationView.setText(message.m().d());
+                                durationView.setText(message.getMedia().getFormattedDuration());
                             }
                             // A drag while paused only moves the stored position. Playback resumes
                             // from that position on the next play tap, which passes
@@ -335,24 +336,24 @@ public class AudioMessageViewHolder extends BaseCardHolder {
             } else {
                 // The size text uses the attachment's declared size, since no complete local file
                 // exists yet.
-                durationView.setText(com.zoho.livechat.android.utils.a_2.p0(audioView.getContext(), message.g().f() + ""));
+                durationView.setText(CommonUtil.formatFileSize(audioView.getContext(), message.getAttachment().getSize() + ""));
                 setSeekBarTouchEnabled(false);
-                // The check is keyed by message.o(), the same id that updateUploadProgress
+                // The check is keyed by message.getId(), the same id that updateUploadProgress
                 // compares against.
-                if (AudioDownloadManager.getInstance().isDownloading(message.o())) {
+                if (AudioDownloadManager.getInstance().isDownloading(message.getId())) {
                     downloadProgressParent.setVisibility(View.VISIBLE);
                     actionParent.setVisibility(View.GONE);
                     if (isOperator) {
-                        cancelIcon.setImageDrawable(com.zoho.livechat.android.utils.a_2.t(cancelIcon.getContext(), DrawableIds.salesiq_vector_cancel_light, ColorUtil.resolveColor(cancelIcon.getContext(), Color.siq_chat_audio_actioniconcolor_operator)));
+                        cancelIcon.setImageDrawable(CommonUtil.getTintedDrawable(cancelIcon.getContext(), DrawableIds.salesiq_vector_cancel_light, ColorUtil.resolveColor(cancelIcon.getContext(), Color.siq_chat_audio_actioniconcolor_operator)));
                     } else {
-                        if (message.j() != null) {
-                            cancelIcon.setImageDrawable(com.zoho.livechat.android.utils.a_2.t(cancelIcon.getContext(), DrawableIds.salesiq_vector_cancel_light, ColorUtil.resolveColor(cancelIcon.getContext(), Color.colorAccent)));
+                        if (message.getComment() != null) {
+                            cancelIcon.setImageDrawable(CommonUtil.getTintedDrawable(cancelIcon.getContext(), DrawableIds.salesiq_vector_cancel_light, ColorUtil.resolveColor(cancelIcon.getContext(), Color.colorAccent)));
                         } else {
-                            cancelIcon.setImageDrawable(com.zoho.livechat.android.utils.a_2.t(cancelIcon.getContext(), DrawableIds.salesiq_vector_cancel_light, ColorUtil.resolveColor(cancelIcon.getContext(), Color.siq_chat_audio_actioniconcolor_visitor)));
+                            cancelIcon.setImageDrawable(CommonUtil.getTintedDrawable(cancelIcon.getContext(), DrawableIds.salesiq_vector_cancel_light, ColorUtil.resolveColor(cancelIcon.getContext(), Color.siq_chat_audio_actioniconcolor_visitor)));
                         }
                     }
                     progressBar.setVisibility(View.VISIBLE);
-                    if (!progressBar.h()) {
+                    if (!progressBar.isIndeterminate()) {
                         progressBar.setIndeterminate(true);
                     }
                     // Clicks are cleared while a download is running so it cannot be queued twice.
@@ -360,7 +361,7 @@ public class AudioMessageViewHolder extends BaseCardHolder {
                 } else {// Not downloaded and no download in progress
                     downloadProgressParent.setVisibility(View.GONE);
                     actionParent.setVisibility(View.VISIBLE);
-                    actionIcon.setImageDrawable(getDownloadIcon(cancelIcon.getContext(), isOperator,message.j() != null));
+                    actionIcon.setImageDrawable(getDownloadIcon(cancelIcon.getContext(), isOperator,message.getComment() != null));
                     downloadParent.setOnClickListener(v -> {
                         onDownloadClicked(message, downloadUrl, chat, v);
                     });
@@ -394,12 +395,12 @@ public class AudioMessageViewHolder extends BaseCardHolder {
     public void updateUploadProgress(String chid, int progress) {
         // An update applies only while this holder is still showing the message with the given
         // chid, and the message is uploading or downloading. Negative progress values are ignored.
-        if ((message.B() == Message.Status.Uploading || (AudioDownloadManager.getInstance().isDownloading(chid))) && message.o().equals(chid) && getAdapterPosition() != -1) {
+        if ((message.getStatus() == Message.Status.Uploading || (AudioDownloadManager.getInstance().isDownloading(chid))) && message.getId().equals(chid) && getAdapterPosition() != -1) {
             if (progress > -1) {
                 // On the first determinate value, the indeterminate spinner is switched to a real
                 // percentage.
-                if (progressBar.h()) {
-                    progressBar.k();
+                if (progressBar.isIndeterminate()) {
+                    progressBar.resetProgress();
                     progressBar.setIndeterminate(false);
                 }
                 progressBar.setProgress(progress);
@@ -412,19 +413,19 @@ public class AudioMessageViewHolder extends BaseCardHolder {
         // ClassCastException otherwise. The adapter-position check skips updates for holders that
         // are no longer bound to a row.
         ChatActivity mContext = (ChatActivity) itemView.getContext();
-        if (mContext != null && com.zoho.livechat.android.utils.a_2.t1(mContext) && getAdapterPosition() != -1) {
+        if (mContext != null && CommonUtil.canShowUi(mContext) && getAdapterPosition() != -1) {
             seekBar.setProgress(progress);
             if (progress != 0) {
                 durationView.setText(formatDuration(progress+""));
             } else {
-                durationView.setText(message.m().d());
+                durationView.setText(message.getMedia().getFormattedDuration());
             }
             // isSeek true means playback has stopped for this track, so the play icon is shown.
             // Otherwise the track is playing and the pause icon is shown.
             if (isSeek) {
-                actionIcon.setImageDrawable(getPlayIcon(isOperator,message.j() != null));
+                actionIcon.setImageDrawable(getPlayIcon(isOperator,message.getComment() != null));
             } else {
-                actionIcon.setImageDrawable(getPauseIcon(isOperator,message.j() != null));
+                actionIcon.setImageDrawable(getPauseIcon(isOperator,message.getComment() != null));
             }
         }
     }
@@ -442,22 +443,22 @@ public class AudioMessageViewHolder extends BaseCardHolder {
             }
         }
         if (AudioPlayer.isPlaying(downloadUrl)) {//Audio playing
-            actionIcon.setImageDrawable(getPlayIcon(isOperator,message.j() != null));
+            actionIcon.setImageDrawable(getPlayIcon(isOperator,message.getComment() != null));
             // A value of -1 is passed when pausing, which is distinct from the explicit seek
             // position passed when starting.
             AudioPlayer.togglePlayback(downloadUrl, Uri.fromFile(mediaFile), -1);
         } else {//Audio has been stopped or reset
-            actionIcon.setImageDrawable(getPauseIcon(isOperator,message.j() != null));
+            actionIcon.setImageDrawable(getPauseIcon(isOperator,message.getComment() != null));
             int currentProgress = seekBar.getProgress();
             AudioPlayer.togglePlayback(downloadUrl, Uri.fromFile(mediaFile), currentProgress);
         }
     }
 
     private void onDownloadClicked(Message message, String downloadUrl, SalesIQChat chat, View v) {
-        AudioDownloadManager.getInstance().download(message.h(), message.o(), downloadUrl, ImageUtils.INSTANCE.getFileName(message.g().c(),com.zoho.livechat.android.utils.a_2.G0(message.o())),message.g().f());
+        AudioDownloadManager.getInstance().download(message.getChid(), message.getId(), downloadUrl, ImageUtils.INSTANCE.getFileName(message.getAttachment().getName(),CommonUtil.getDownloadPrefix(message.getId())),message.getAttachment().getSize());
         downloadProgressParent.setVisibility(View.VISIBLE);
         actionParent.setVisibility(View.GONE);
-        cancelIcon.setImageDrawable(com.zoho.livechat.android.utils.a_2.t(cancelIcon.getContext(), DrawableIds.salesiq_vector_cancel_light, -1));
+        cancelIcon.setImageDrawable(CommonUtil.getTintedDrawable(cancelIcon.getContext(), DrawableIds.salesiq_vector_cancel_light, -1));
         progressBar.setVisibility(View.VISIBLE);
         // A rebind after queuing the download lets bind pick up the isDownloading state and set
         // the cancel icon colour and listeners consistently with the other paths.
@@ -469,16 +470,16 @@ public class AudioMessageViewHolder extends BaseCardHolder {
      * early failure the result can be empty or lack its query parameters. Only file_name is
      * URL-encoded, and the url value is appended as is.
      */
-    public final String buildDownloadUrl(SalesIQChat chat, Message.a_2 attachment) {
+    public final String buildDownloadUrl(SalesIQChat chat, Message.Attachment attachment) {
         String url = "";
         try {
-            url = UrlUtil.d() + String.format("/visitor/v2/%1$s/conversations/%2$s/download", com.zoho.livechat.android.utils.a_2.T0(), chat.getConversationId());
+            url = UrlUtil.getServerUrl() + String.format("/visitor/v2/%1$s/conversations/%2$s/download", CommonUtil.getAppName(), chat.getConversationId());
             //Add params url,file_name and filesize
-            url += "?" + "url" + "=" + attachment.h();
-            url += "&" + "file_size" + "=" + attachment.f();
-            url += "&" + "file_name" + "=" + URLEncoder.encode(attachment.c(), "UTF-8");
+            url += "?" + "url" + "=" + attachment.getUrl();
+            url += "&" + "file_size" + "=" + attachment.getSize();
+            url += "&" + "file_name" + "=" + URLEncoder.encode(attachment.getName(), "UTF-8");
         } catch (Exception e) {
-            com.zoho.livechat.android.utils.a_2.h2(e);
+            CommonUtil.logError(e);
         }
         return url;
     }
@@ -497,11 +498,11 @@ public class AudioMessageViewHolder extends BaseCardHolder {
     }
 
     public final Drawable getPlayIcon(boolean isOperator, boolean hasComment) {
-        return com.zoho.livechat.android.utils.a_2.t(actionParent.getContext(), DrawableIds.salesiq_vector_play, ColorUtil.resolveColor(actionParent.getContext(), getActionIconColorRes(isOperator,hasComment)));
+        return CommonUtil.getTintedDrawable(actionParent.getContext(), DrawableIds.salesiq_vector_play, ColorUtil.resolveColor(actionParent.getContext(), getActionIconColorRes(isOperator,hasComment)));
     }
 
     public final Drawable getPauseIcon(boolean isOperator, boolean hasComment) {
-        return com.zoho.livechat.android.utils.a_2.t(actionParent.getContext(), DrawableIds.salesiq_vector_pause, ColorUtil.resolveColor(actionParent.getContext(), getActionIconColorRes(isOperator,hasComment)));
+        return CommonUtil.getTintedDrawable(actionParent.getContext(), DrawableIds.salesiq_vector_pause, ColorUtil.resolveColor(actionParent.getContext(), getActionIconColorRes(isOperator,hasComment)));
     }
 
     public static String formatDuration(String duration) {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zoho.livechat.android.models.SalesIQChat;
 import com.zoho.livechat.android.modules.messages.domain.entities.Message;
 import com.zoho.livechat.android.provider.CursorUtility;
-import com.zoho.livechat.android.utils.a_2;
+import com.zoho.livechat.android.utils.CommonUtil;
 
 import app.resources3.Color;
 import app.resources3.DrawableIds;
@@ -134,14 +134,14 @@ public abstract class BaseCardHolder extends RecyclerView.ViewHolder {
         timeView.setTextColor(color);
         flexTimeView.setVisibility(showTime && useFlex ? View.VISIBLE : View.GONE);
         timeView.setVisibility(showTime && !useFlex ? View.VISIBLE : View.GONE);
-        (useFlex ? flexTimeView : timeView).setText(message.n());
+        (useFlex ? flexTimeView : timeView).setText(message.getFormattedTime());
     }
 
     /**
      * The download arrow in this side's action colour.
      */
     public Drawable getDownloadIcon(Context context, boolean isOperator, boolean hasComment) {
-        return a_2.t(context, DrawableIds.salesiq_download_arrow, ColorUtil.resolveColor(context, AudioMessageViewHolder.getActionIconColorRes(isOperator, hasComment)));
+        return CommonUtil.getTintedDrawable(context, DrawableIds.salesiq_download_arrow, ColorUtil.resolveColor(context, AudioMessageViewHolder.getActionIconColorRes(isOperator, hasComment)));
     }
 
     /**
@@ -150,13 +150,13 @@ public abstract class BaseCardHolder extends RecyclerView.ViewHolder {
      * the message and whether the row must be drawn again.
      */
     public void onActionClick(SalesIQChat chat, Message message, ImageView icon, ChatActionListener listener, Function2<Boolean, Message, Unit> onUpdated) {
-        Message.Status status = message.B();
+        Message.Status status = message.getStatus();
         if (status == Message.Status.Failure || status == Message.Status.Sending || status == Message.Status.Uploading) {
             message.setStatus(status == Message.Status.Failure ? Message.Status.Sending : Message.Status.Failure);
             CursorUtility.getInstance().saveMessage(message);
             onUpdated.invoke(true, message);
         } else {
-            onUpdated.invoke(AudioDownloadManager.getInstance().isDownloading(message.o()), message);
+            onUpdated.invoke(AudioDownloadManager.getInstance().isDownloading(message.getId()), message);
         }
     }
 }

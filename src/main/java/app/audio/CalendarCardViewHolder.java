@@ -90,7 +90,7 @@ public class CalendarCardViewHolder extends BaseCardHolder implements View.OnCli
                     final Bundle args = new Bundle();
                     // The meta is serialized to a string under the key "data" for the dialog to
                     // read.
-                    args.putString("data", DataModule.a().toJson(message.s()));
+                    args.putString("data", DataModule.getGson().toJson(message.getMeta()));
                     chatDialogFragment.setArguments(args);
                     // The fragment is added over the activity's content view and put on the back
                     // stack, so Back closes it.
@@ -107,11 +107,11 @@ public class CalendarCardViewHolder extends BaseCardHolder implements View.OnCli
         cardLayout.setMinWidth(getMinWidth());
         // The message is stored so the delayed click handler uses the message of the latest bind.
         this.message = message;
-        MessagesAdapter.s(text, message.q(), isOperator);
+        MessagesAdapter.setFormattedText(text, message.getText(), isOperator);
         Message.Meta parser = null;
-        if (message.s() != null) {
-            parser = message.s();
-            parser.k();
+        if (message.getMeta() != null) {
+            parser = message.getMeta();
+            parser.getCard();
         }
         image.setVisibility(View.GONE);
         image.setOnClickListener(new View.OnClickListener() {
@@ -123,8 +123,8 @@ public class CalendarCardViewHolder extends BaseCardHolder implements View.OnCli
         });
         // An active card of an open chat shows its button, labelled from the meta's input card if
         // it has one; the dialog opens either way.
-        if (message.H() &&  (chat.getStatus() == 2 || chat.getStatus() == 6 || chat.getStatus() == 5)) {
-            buttonText.setText(parser != null && parser.n() != null ? parser.n().label : null);
+        if (message.isActive() &&  (chat.getStatus() == 2 || chat.getStatus() == 6 || chat.getStatus() == 5)) {
+            buttonText.setText(parser != null && parser.getInputCard() != null ? parser.getInputCard().label : null);
             button.setOnClickListener(this);
             button.setVisibility(View.VISIBLE);
         } else {

@@ -16,7 +16,7 @@ import com.zoho.livechat.android.modules.messages.ui.MessagesAdapter;
 
 import java.util.ArrayList;
 
-import ti.g_2;
+import ti.DropdownHelper;
 
 import app.resources3.Color;
 import app.resources3.ViewIds;
@@ -88,10 +88,10 @@ public class DropdownCardHolder extends BaseCardHolder {
 
         // Card text is always rendered in the operator style (true), whichever side the holder is
         // on.
-        MessagesAdapter.s(cardText, message.q(), true);
+        MessagesAdapter.setFormattedText(cardText, message.getText(), true);
 
-        if (message.s() != null) {
-            message.s().k();
+        if (message.getMeta() != null) {
+            message.getMeta().getCard();
         }
 
         // The image stays hidden, but a listener is still attached. It reads the chat listener
@@ -104,9 +104,9 @@ public class DropdownCardHolder extends BaseCardHolder {
             }
         });
 
-        if (message.H()) {
-            if (message.s() != null) {
-                message.s().n();
+        if (message.isActive()) {
+            if (message.getMeta() != null) {
+                message.getMeta().getInputCard();
             }
         }
 
@@ -138,10 +138,10 @@ public class DropdownCardHolder extends BaseCardHolder {
      * Selection state for the options list. selectedOption starts null and the start and end
      * indices start at 0.
      */
-    public ArrayList<Message.d_2.a_2> options = new ArrayList<>();
+    public ArrayList<Message.Dropdown.Option> options = new ArrayList<>();
     public OptionsAdapter optionsAdapter = null;
     public boolean enabled = true;
     public int selectedStart = 0, selectedEnd = 0;
-    public Message.d_2.a_2 selectedOption = null;
-    public g_2 helper = new g_2();
+    public Message.Dropdown.Option selectedOption = null;
+    public DropdownHelper helper = new DropdownHelper();
 }

@@ -16,7 +16,7 @@ import com.zoho.livechat.android.modules.messages.domain.entities.Message;
 import com.zoho.livechat.android.modules.messages.ui.MessagesAdapter;
 import com.zoho.livechat.android.ui.customviews.CircularProgressView;
 import com.zoho.livechat.android.utils.ImageUtils;
-import com.zoho.livechat.android.utils.a_2;
+import com.zoho.livechat.android.utils.CommonUtil;
 
 import java.io.File;
 import java.net.URLEncoder;
@@ -132,7 +132,7 @@ public class FileAttachmentHolder extends BaseCardHolder {
                 ext = fileName.substring(fileName.lastIndexOf(".") + 1);
         } catch (Exception e) {
             // A null fileName throws here. It is logged and also ends in the default extension.
-            a_2.h2(e);
+            CommonUtil.logError(e);
         }
         if (TextUtils.isEmpty(ext)) {
             ext = context.getString(StringIds.livechat_messages_file_defaultextn);
@@ -161,16 +161,16 @@ public class FileAttachmentHolder extends BaseCardHolder {
      * Builds the visitor download endpoint for one attachment. Returns an empty string if any part
      * throws.
      */
-    public final String buildDownloadUrl(SalesIQChat chat, Message.a_2 file) {
+    public final String buildDownloadUrl(SalesIQChat chat, Message.Attachment file) {
         String downloadUrl = "";
         try {
-            downloadUrl = UrlUtil.d() + String.format("/visitor/v2/%1$s/conversations/%2$s/download", a_2.T0(), chat.getConversationId());
+            downloadUrl = UrlUtil.getServerUrl() + String.format("/visitor/v2/%1$s/conversations/%2$s/download", CommonUtil.getAppName(), chat.getConversationId());
             // Only the file name is URL-encoded, using UTF-8. The url and size values are appended
             // exactly as they come.
-            downloadUrl += "?url=" + file.h() + "&file_size=" + file.f();
-            downloadUrl += "&file_name=" + URLEncoder.encode(file.c(), "UTF-8");
+            downloadUrl += "?url=" + file.getUrl() + "&file_size=" + file.getSize();
+            downloadUrl += "&file_name=" + URLEncoder.encode(file.getName(), "UTF-8");
         } catch (Exception e) {
-            a_2.h2(e);
+            CommonUtil.logError(e);
         }
         return downloadUrl;
     }
@@ -179,8 +179,8 @@ public class FileAttachmentHolder extends BaseCardHolder {
      * Queues the download under the message id, then rebinds so the row picks up the in-progress
      * state from the download manager.
      */
-    private void startDownload(Message message, String downloadUrl, Message.a_2 atts, SalesIQChat chat, View v) {
-        AudioDownloadManager.getInstance().download(message.h(), message.o(), downloadUrl, ImageUtils.INSTANCE.getFileName(atts.c(), a_2.G0(message.o())), atts.f());
+    private void startDownload(Message message, String downloadUrl, Message.Attachment atts, SalesIQChat chat, View v) {
+        AudioDownloadManager.getInstance().download(message.getChid(), message.getId(), downloadUrl, ImageUtils.INSTANCE.getFileName(atts.getName(), CommonUtil.getDownloadPrefix(message.getId())), atts.getSize());
         // The cancel icon is set first so it shows right away. bind sets it again once the manager
         // reports the file as downloading.
         actionIcon.setImageResource(DrawableIds.salesiq_vector_cancel_light);
@@ -207,13 +207,13 @@ public class FileAttachmentHolder extends BaseCardHolder {
      * if this holder's current message is uploading or downloading that same file id.
      */
     public void updateUploadProgress(String file_id, int progress) {
-        if ((message.B() == Message.Status.Uploading || AudioDownloadManager.getInstance().isDownloading(file_id)) && message.o().equals(file_id)) {
+        if ((message.getStatus() == Message.Status.Uploading || AudioDownloadManager.getInstance().isDownloading(file_id)) && message.getId().equals(file_id)) {
             // Detached holders (NO_POSITION) and negative progress values are ignored.
             if (getAdapterPosition() != RecyclerView.NO_POSITION && progress > -1) {
                 // On the first real value the spinner leaves indeterminate mode. Later values only
                 // move the progress.
-                if (progressView.h()) {
-                    progressView.k();
+                if (progressView.isIndeterminate()) {
+                    progressView.resetProgress();
                     progressView.setIndeterminate(false);
                 }
                 progressView.setProgress(progress);
@@ -234,15 +234,15 @@ public class FileAttachmentHolder extends BaseCardHolder {
         // Hidden first so a comment from a previous message never stays visible. The comment
         // branch shows it again.
         commentView.setVisibility(View.GONE);
-        Message.a_2 file = message.g();
-        nameView.setText(file.c());
-        sizeView.setText(a_2.p0(attachmentView.getContext(), file.f() + ""));
-        extensionView.setText(getFileExtension(extensionView.getContext(), file.c()));
-        String timeText = message.n();
+        Message.Attachment file = message.getAttachment();
+        nameView.setText(file.getName());
+        sizeView.setText(CommonUtil.formatFileSize(attachmentView.getContext(), file.getSize() + ""));
+        extensionView.setText(getFileExtension(extensionView.getContext(), file.getName()));
+        String timeText = message.getFormattedTime();
 
         // A message with a comment uses the flex layout, which shows the time and status below the
         // comment. Otherwise the plain status layout is used.
-        if (message.j() != null) {
+        if (message.getComment() != null) {
             statusLayout.setVisibility(View.GONE);
             flexLayout.setVisibility(View.VISIBLE);
 
@@ -250,12 +250,12 @@ public class FileAttachmentHolder extends BaseCardHolder {
             // 0.
             fileParent.setPadding(FontUtils.dpToPx(10f), FontUtils.dpToPx(10f), FontUtils.dpToPx(10f), FontUtils.dpToPx(10f));
             commentView.setVisibility(View.VISIBLE);
-            MessagesAdapter.s(commentView, message.j(),isOperator);
+            MessagesAdapter.setFormattedText(commentView, message.getComment(),isOperator);
 
             flexTimeView.setText(timeText);
             if (isOperator) {
                 progressView.setColor(ColorUtil.resolveColor(progressView.getContext(), Color.siq_chat_file_action_icon_color_operator_with_comment));
-                icon.setImageDrawable(a_2.t(icon.getContext(), DrawableIds.salesiq_message_file, ColorUtil.resolveColor(icon.getContext(), Color.siq_chat_file_action_icon_color_operator_with_comment)));
+                icon.setImageDrawable(CommonUtil.getTintedDrawable(icon.getContext(), DrawableIds.salesiq_message_file, ColorUtil.resolveColor(icon.getContext(), Color.siq_chat_file_action_icon_color_operator_with_comment)));
                 iconParent.setBackground(ColorUtil.createShapeDrawable(1, ColorUtil.resolveColor(iconParent.getContext(), Color.siq_chat_file_action_icon_background_color_operator_with_comment)));
                 actionIcon.setColorFilter(ColorUtil.resolveColor(actionIcon.getContext(), Color.siq_chat_file_action_icon_color_operator_with_comment));
 
@@ -271,7 +271,7 @@ public class FileAttachmentHolder extends BaseCardHolder {
 
             } else {
                 progressView.setColor(ColorUtil.resolveColor(progressView.getContext(), Color.siq_chat_file_action_icon_color_visitor_with_comment));
-                icon.setImageDrawable(a_2.t(icon.getContext(), DrawableIds.salesiq_message_file, ColorUtil.resolveColor(icon.getContext(), Color.siq_chat_file_action_icon_color_visitor_with_comment)));
+                icon.setImageDrawable(CommonUtil.getTintedDrawable(icon.getContext(), DrawableIds.salesiq_message_file, ColorUtil.resolveColor(icon.getContext(), Color.siq_chat_file_action_icon_color_visitor_with_comment)));
                 iconParent.setBackground(ColorUtil.createShapeDrawable(1, ColorUtil.resolveColor(iconParent.getContext(), Color.siq_chat_file_action_icon_background_color_visitor_with_comment)));
                 actionIcon.setColorFilter(ColorUtil.resolveColor(actionIcon.getContext(), Color.siq_chat_file_action_icon_color_visitor_with_comment));
 
@@ -286,7 +286,7 @@ public class FileAttachmentHolder extends BaseCardHolder {
                 nameView.setTextColor(ColorUtil.resolveColor(nameView.getContext(), Color.siq_chat_file_name_text_color_visitor_with_comment));
 
                 flexStatusIcon.setVisibility(View.VISIBLE);
-                setStatusIcon(flexStatusIcon, message.B(), Boolean.TRUE.equals(message.I()));
+                setStatusIcon(flexStatusIcon, message.getStatus(), Boolean.TRUE.equals(message.isRead()));
             }
             // Eight radii in top-left, top-right, bottom-right, bottom-left order, as x/y pairs.
             // Only the top corners are rounded, so the file block joins the comment below it.
@@ -299,7 +299,7 @@ public class FileAttachmentHolder extends BaseCardHolder {
 
             if (isOperator) {
                 progressView.setColor(ColorUtil.resolveColor(progressView.getContext(), Color.siq_chat_file_actioniconcolor_operator));
-                icon.setImageDrawable(a_2.t(icon.getContext(), DrawableIds.salesiq_message_file, ColorUtil.resolveColor(icon.getContext(), Color.siq_chat_file_actioniconcolor_operator)));
+                icon.setImageDrawable(CommonUtil.getTintedDrawable(icon.getContext(), DrawableIds.salesiq_message_file, ColorUtil.resolveColor(icon.getContext(), Color.siq_chat_file_actioniconcolor_operator)));
                 iconParent.setBackground(ColorUtil.createShapeDrawable(1, ColorUtil.resolveColor(iconParent.getContext(), Color.siq_chat_file_actionicon_backgroundcolor_operator)));
                 actionIcon.setColorFilter(ColorUtil.resolveColor(actionIcon.getContext(), Color.siq_chat_file_actioniconcolor_operator));
 
@@ -313,7 +313,7 @@ public class FileAttachmentHolder extends BaseCardHolder {
                 fileParent.setBackgroundColor(ColorUtil.resolveColor(fileParent.getContext(), Color.siq_chat_message_backgroundcolor_operator));
             } else {
                 progressView.setColor(ColorUtil.resolveColor(progressView.getContext(), Color.siq_chat_file_actioniconcolor_visitor));
-                icon.setImageDrawable(a_2.t(icon.getContext(), DrawableIds.salesiq_message_file, ColorUtil.resolveColor(icon.getContext(), Color.siq_chat_file_actioniconcolor_visitor)));
+                icon.setImageDrawable(CommonUtil.getTintedDrawable(icon.getContext(), DrawableIds.salesiq_message_file, ColorUtil.resolveColor(icon.getContext(), Color.siq_chat_file_actioniconcolor_visitor)));
                 iconParent.setBackground(ColorUtil.createShapeDrawable(1, ColorUtil.resolveColor(iconParent.getContext(), Color.siq_chat_file_actionicon_backgroundcolor_visitor)));
                 actionIcon.setColorFilter(ColorUtil.resolveColor(actionIcon.getContext(), Color.siq_chat_file_actioniconcolor_visitor));
 
@@ -331,16 +331,16 @@ public class FileAttachmentHolder extends BaseCardHolder {
             timeView.setText(timeText);
             if (!isOperator) {
                 statusIcon.setVisibility(View.VISIBLE);
-                setStatusIcon(statusIcon, message.B(), Boolean.TRUE.equals(message.I()));
+                setStatusIcon(statusIcon, message.getStatus(), Boolean.TRUE.equals(message.isRead()));
             }
         }
         // Action state depends on status. Sent files can be opened or downloaded. Sending,
         // uploading and failed files show cancel or resend.
-        if (message.B() == Message.Status.Sent) {
-            File downloadedFile = message.m() != null && message.m().a() != null ? new File(message.m().a()) : null;
+        if (message.getStatus() == Message.Status.Sent) {
+            File downloadedFile = message.getMedia() != null && message.getMedia().getPath() != null ? new File(message.getMedia().getPath()) : null;
             // A local file counts as downloaded only if it exists and its recorded size is at
             // least the attachment size. A partial file falls back to the download path.
-            if (downloadedFile != null && downloadedFile.exists() && message.m().b() >= file.f()) {
+            if (downloadedFile != null && downloadedFile.exists() && message.getMedia().getSize() >= file.getSize()) {
                 downloadButton.setVisibility(View.GONE);
                 iconParent.setVisibility(View.VISIBLE);
                 icon.setImageDrawable(icon.getContext().getResources().getDrawable(DrawableIds.salesiq_fileicon));
@@ -352,13 +352,13 @@ public class FileAttachmentHolder extends BaseCardHolder {
                 String downloadUrl = buildDownloadUrl(chat, file);
                 downloadButton.setVisibility(View.VISIBLE);
                 iconParent.setVisibility(View.GONE);
-                if (AudioDownloadManager.getInstance().isDownloading(message.o())) {
+                if (AudioDownloadManager.getInstance().isDownloading(message.getId())) {
                     actionIcon.setImageResource(DrawableIds.salesiq_vector_cancel_light);
                     progressView.setVisibility(View.VISIBLE);
 
                     // The spinner stays indeterminate until updateUploadProgress delivers a value.
                     // A determinate spinner is not reset here.
-                    if (!progressView.h()) {
+                    if (!progressView.isIndeterminate()) {
                         progressView.setIndeterminate(true);
                     }
 
@@ -373,20 +373,20 @@ public class FileAttachmentHolder extends BaseCardHolder {
                     fileParent.setOnClickListener(v -> startDownload(message, downloadUrl, file, chat, v));
                 }
             }
-        } else if (message.B() == Message.Status.Sending || message.B() == Message.Status.Uploading || message.B() == Message.Status.Failure) {
+        } else if (message.getStatus() == Message.Status.Sending || message.getStatus() == Message.Status.Uploading || message.getStatus() == Message.Status.Failure) {
             downloadButton.setVisibility(View.VISIBLE);
             iconParent.setVisibility(View.GONE);
             // The file itself takes no tap until it is sent; a recycled row drops the last one.
             fileParent.setOnClickListener(null);
 
             // Failure shows resend. Sending and uploading show cancel with the progress spinner.
-            if (message.B() == Message.Status.Failure) {
+            if (message.getStatus() == Message.Status.Failure) {
                 showResendState();
             } else {
                 actionIcon.setImageResource(DrawableIds.salesiq_vector_cancel_light);
                 progressView.setVisibility(View.VISIBLE);
                 iconParent.setVisibility(View.GONE);
-                if (!progressView.h()) {
+                if (!progressView.isIndeterminate()) {
                     progressView.setIndeterminate(true);
                 }
             }

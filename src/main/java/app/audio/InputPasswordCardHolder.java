@@ -92,9 +92,9 @@ public class InputPasswordCardHolder extends BaseCardHolder implements TextWatch
         setCardBackground(this.cardLayout, Color.siq_chat_message_backgroundcolor_operator);
         // Card text is rendered through the adapter's shared formatter so this card follows the
         // same formatting flag as other messages.
-        MessagesAdapter.s(this.cardText, message.q(), this.formatFlag);
-        if (message.s() != null) {
-            message.s().k();
+        MessagesAdapter.setFormattedText(this.cardText, message.getText(), this.formatFlag);
+        if (message.getMeta() != null) {
+            message.getMeta().getCard();
         }
         // The image is always hidden on bind; the click listener below only matters if something
         // else makes it visible.
@@ -108,9 +108,9 @@ public class InputPasswordCardHolder extends BaseCardHolder implements TextWatch
         // The input row shows only on the active card of an open chat (status 2, 5 or 6). The
         // button, and the input row on every other bind, are hidden, so a recycled holder never
         // shows the controls of a previous message.
-        if (message.H() && (salesIQChat.getStatus() == 2 || salesIQChat.getStatus() == 6 || salesIQChat.getStatus() == 5)) {
-            if (message.s() != null) {
-                message.s().n();
+        if (message.isActive() && (salesIQChat.getStatus() == 2 || salesIQChat.getStatus() == 6 || salesIQChat.getStatus() == 5)) {
+            if (message.getMeta() != null) {
+                message.getMeta().getInputCard();
             }
             this.inputParent.setVisibility(0);
         } else {
@@ -149,7 +149,7 @@ public class InputPasswordCardHolder extends BaseCardHolder implements TextWatch
         // not carried over.
         Hashtable<String, String> hashtable = new Hashtable<>();
         hashtable.put("value", charSequence.toString());
-        this.messagesAdapter.t(hashtable);
+        this.messagesAdapter.setPendingResponse(hashtable);
     }
 
     public void removeWatcher() {

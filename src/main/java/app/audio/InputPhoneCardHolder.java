@@ -83,12 +83,12 @@ public class InputPhoneCardHolder extends BaseCardHolder implements TextWatcher 
     public void bind(SalesIQChat salesIQChat, Message message) {
         super.bind(salesIQChat, message);
         this.cardLayout.setMaxWidth(getMaxCardWidth());
-        MessagesAdapter.s(this.cardText, message.q(), this.formatFlag);
+        MessagesAdapter.setFormattedText(this.cardText, message.getText(), this.formatFlag);
         ImageView imageView = this.countryCodeDropdown;
         // The dropdown arrow tint is reapplied on every bind rather than once in the constructor.
         imageView.setColorFilter(ColorUtil.resolveColor(imageView.getContext(), Color.siq_dropdown_downarrow_iconcolor));
-        if (message.s() != null) {
-            message.s().k();
+        if (message.getMeta() != null) {
+            message.getMeta().getCard();
         }
         this.cardImage.setVisibility(8);
         this.cardImage.setOnClickListener(new View.OnClickListener() {
@@ -99,9 +99,9 @@ public class InputPhoneCardHolder extends BaseCardHolder implements TextWatcher 
         });
         // The input row shows only on the active card of an open chat (status 2, 5 or 6); every
         // other bind hides it, so a recycled holder never shows stale input.
-        if (message.H() && (salesIQChat.getStatus() == 2 || salesIQChat.getStatus() == 6 || salesIQChat.getStatus() == 5)) {
-            if (message.s() != null) {
-                message.s().n();
+        if (message.isActive() && (salesIQChat.getStatus() == 2 || salesIQChat.getStatus() == 6 || salesIQChat.getStatus() == 5)) {
+            if (message.getMeta() != null) {
+                message.getMeta().getInputCard();
             }
             this.inputParent.setVisibility(0);
         } else {
@@ -131,7 +131,7 @@ public class InputPhoneCardHolder extends BaseCardHolder implements TextWatcher 
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Unlike the password and URL cards, this reuses the adapter's current table, so other
         // keys already stored there survive the update.
-        Hashtable<String, String> hashtable = this.messagesAdapter.m();
+        Hashtable<String, String> hashtable = this.messagesAdapter.getPendingResponse();
         if (hashtable == null) {
             hashtable = new Hashtable<>();
         }
@@ -139,7 +139,7 @@ public class InputPhoneCardHolder extends BaseCardHolder implements TextWatcher 
         // Country code is read from its label at each keystroke; changing the code alone does not
         // trigger an update until the number is edited.
         hashtable.put("ccode", this.countryCodeText.getText().toString());
-        this.messagesAdapter.t(hashtable);
+        this.messagesAdapter.setPendingResponse(hashtable);
     }
 
     public void removeWatcher() {

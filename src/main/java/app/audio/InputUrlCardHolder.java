@@ -75,9 +75,9 @@ public class InputUrlCardHolder extends BaseCardHolder implements TextWatcher {
     public void bind(SalesIQChat salesIQChat, Message message) {
         super.bind(salesIQChat, message);
         this.cardLayout.setMaxWidth(getMaxCardWidth());
-        MessagesAdapter.s(this.cardText, message.q(), this.formatFlag);
-        if (message.s() != null) {
-            message.s().k();
+        MessagesAdapter.setFormattedText(this.cardText, message.getText(), this.formatFlag);
+        if (message.getMeta() != null) {
+            message.getMeta().getCard();
         }
         this.cardImage.setVisibility(8);
         this.cardImage.setOnClickListener(new View.OnClickListener() {
@@ -88,16 +88,16 @@ public class InputUrlCardHolder extends BaseCardHolder implements TextWatcher {
         });
         // The input row shows only on the active card of an open chat (status 2, 5 or 6); every
         // other bind hides it, so a recycled holder never shows stale input.
-        if (message.H() && (salesIQChat.getStatus() == 2 || salesIQChat.getStatus() == 6 || salesIQChat.getStatus() == 5)) {
-            if (message.s() != null) {
-                message.s().n();
+        if (message.isActive() && (salesIQChat.getStatus() == 2 || salesIQChat.getStatus() == 6 || salesIQChat.getStatus() == 5)) {
+            if (message.getMeta() != null) {
+                message.getMeta().getInputCard();
             }
             this.inputParent.setVisibility(0);
         } else {
             this.inputParent.setVisibility(8);
         }
         // This text is set before bindTimeViews, which may overwrite or hide it.
-        this.timeView.setText(message.n());
+        this.timeView.setText(message.getFormattedTime());
         bindTimeViews(message, true, this.cardLayout, this.flexTimeView, this.timeView, true);
     }
 
@@ -123,7 +123,7 @@ public class InputUrlCardHolder extends BaseCardHolder implements TextWatcher {
         // A new table holds only "value"; any other keys the adapter had are dropped.
         Hashtable<String, String> hashtable = new Hashtable<>();
         hashtable.put("value", charSequence.toString());
-        this.messagesAdapter.t(hashtable);
+        this.messagesAdapter.setPendingResponse(hashtable);
     }
 
     public void removeWatcher() {

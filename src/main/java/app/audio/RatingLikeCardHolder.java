@@ -15,7 +15,7 @@ import app.resources3.ViewIds;
 import com.zoho.livechat.android.models.SalesIQChat;
 import com.zoho.livechat.android.modules.messages.domain.entities.Message;
 import com.zoho.livechat.android.modules.messages.ui.MessagesAdapter;
-import com.zoho.livechat.android.utils.a_2;
+import com.zoho.livechat.android.utils.CommonUtil;
 
 import listeners.CardActionListener;
 import listeners.ChatActionListener;
@@ -65,9 +65,9 @@ public class RatingLikeCardHolder extends BaseCardHolder implements View.OnClick
         Context colorContext = this.likeIcon.getContext();
         int unselectedIconColor = Color.siq_chat_card_rating_like_unselected_icon_color;
         // Both icons start in the unselected color; this class never sets a selected color.
-        imageView.setImageDrawable(a_2.t(context, likeDrawable, ColorUtil.resolveColor(colorContext, unselectedIconColor)));
+        imageView.setImageDrawable(CommonUtil.getTintedDrawable(context, likeDrawable, ColorUtil.resolveColor(colorContext, unselectedIconColor)));
         ImageView dislikeImageView = this.dislikeIcon;
-        dislikeImageView.setImageDrawable(a_2.t(dislikeImageView.getContext(), DrawableIds.salesiq_vector_dislike_flat, ColorUtil.resolveColor(this.dislikeIcon.getContext(), unselectedIconColor)));
+        dislikeImageView.setImageDrawable(CommonUtil.getTintedDrawable(dislikeImageView.getContext(), DrawableIds.salesiq_vector_dislike_flat, ColorUtil.resolveColor(this.dislikeIcon.getContext(), unselectedIconColor)));
         this.likeText = (TextView) view.findViewById(ViewIds.siq_chat_card_like_text);
         this.likeText.setTypeface(FontUtils.getRegularTypeface());
         this.dislikeText = (TextView) view.findViewById(ViewIds.siq_chat_card_dislike_text);
@@ -86,17 +86,17 @@ public class RatingLikeCardHolder extends BaseCardHolder implements View.OnClick
         super.bind(salesIQChat, message);
         setCardBackground(this.cardLayout, Color.siq_chat_message_backgroundcolor_operator);
         this.cardLayout.setMaxWidth(getMaxCardWidth());
-        MessagesAdapter.s(this.cardText, message.q(), this.formatFlag);
-        if (message.s() != null) {
-            message.s().k();
+        MessagesAdapter.setFormattedText(this.cardText, message.getText(), this.formatFlag);
+        if (message.getMeta() != null) {
+            message.getMeta().getCard();
         }
         this.cardImage.setVisibility(8);
-        String content = message.n();
+        String content = message.getFormattedTime();
         // The card only wraps its content when the rating buttons are hidden
         boolean wrapContent = true;
-        // When H() holds the rating buttons are active and the time sits below them; otherwise
+        // When isActive() holds the rating buttons are active and the time sits below them; otherwise
         // only the compact flex time is shown.
-        if (message.H()) {
+        if (message.isActive()) {
             this.likeLayout.setOnClickListener(this);
             this.dislikeLayout.setOnClickListener(this);
             this.ratingLayout.setVisibility(0);

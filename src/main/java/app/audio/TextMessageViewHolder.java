@@ -75,8 +75,8 @@ public final class TextMessageViewHolder extends BaseCardHolder {
         messageText.setPadding(0, 0, 0, 0);
         systemIcon.setVisibility(View.GONE);
 
-        String formattedText = MessageTextFormatter.format(message.q());
-        boolean isRtl = MobilistenUtil.d();
+        String formattedText = MessageTextFormatter.format(message.getText());
+        boolean isRtl = MobilistenUtil.isRtl();
 
         // Text appearance is set on every bind because a recycled holder may keep the previous
         // message's style; before API 23 only the Context overload of setTextAppearance exists.
@@ -98,7 +98,7 @@ public final class TextMessageViewHolder extends BaseCardHolder {
             }
             timeText.setTextColor(ColorUtil.resolveColor(timeText.getContext(), Color.siq_chat_message_time_textcolor_visitor));
             statusIcon.setVisibility(View.VISIBLE);
-            setStatusIcon(statusIcon, message.B(), Boolean.TRUE.equals(message.I()));
+            setStatusIcon(statusIcon, message.getStatus(), Boolean.TRUE.equals(message.isRead()));
         }
 
         // The 12 dp gap sits on the side facing the text: the right side in right-to-left layouts
@@ -113,14 +113,14 @@ public final class TextMessageViewHolder extends BaseCardHolder {
         // With null formatted text, the text, long-click handler and time are all left as they
         // were from the last bind.
         if (formattedText != null) {
-            MessagesAdapter.h.d(messageText, formattedText, getTextLinkStyle());
+            MessagesAdapter.TextViewHelper.setHtmlText(messageText, formattedText, getTextLinkStyle());
 
             if (this.isOperator) {
                 // Operator messages flagged by content moderation get an alert icon
-                if (message.s() != null &&
-                        (message.s().q() == Message.Meta.MetaType.ContentModerationWaring ||
-                                message.s().q() == Message.Meta.MetaType.ContentModerationClose ||
-                                message.s().q() == Message.Meta.MetaType.ContentModerationBlock)) {
+                if (message.getMeta() != null &&
+                        (message.getMeta().getType() == Message.Meta.MetaType.ContentModerationWaring ||
+                                message.getMeta().getType() == Message.Meta.MetaType.ContentModerationClose ||
+                                message.getMeta().getType() == Message.Meta.MetaType.ContentModerationBlock)) {
                     systemIcon.setVisibility(View.VISIBLE);
 
                     // The alert icon takes 24 dp, so the bubble is narrowed first and the text is
@@ -139,7 +139,7 @@ public final class TextMessageViewHolder extends BaseCardHolder {
             }
 
             messageText.setOnLongClickListener(view -> handleLongClick(this, message, view));
-            timeText.setText(message.n());
+            timeText.setText(message.getFormattedTime());
         }
     }
 

@@ -63,7 +63,7 @@ public class CardRowsTest {
         for (int i = 0; i < 7; i++) {
             Message message = adapter(screen).getMessage(i);
             List<String> shown = ChatScreen.texts(screen.row(i).itemView);
-            assertTrue(message.getType() + " shows " + shown, shown.containsAll(List.of(message.q(), message.n())));
+            assertTrue(message.getType() + " shows " + shown, shown.containsAll(List.of(message.getText(), message.getFormattedTime())));
         }
     }
 
@@ -73,10 +73,10 @@ public class CardRowsTest {
         String[][] cases = {{"1", "siq_chat_card_input_url_edittext", "https://example.com"}, {"0", "siq_chat_card_input_password_edittext", "s3cret"}};
         for (String[] edit : cases) {
             int row = Integer.parseInt(edit[0]);
-            adapter(screen).t(new Hashtable<>(Map.of("other", "x")));
+            adapter(screen).setPendingResponse(new Hashtable<>(Map.of("other", "x")));
             screen.view(row, "siq_chat_card_input_errorview").setVisibility(View.VISIBLE);
             screen.type(row, edit[1], edit[2]);
-            assertEquals(Map.of("value", edit[2]), adapter(screen).m());
+            assertEquals(Map.of("value", edit[2]), adapter(screen).getPendingResponse());
             assertEquals(View.GONE, screen.view(row, "siq_chat_card_input_errorview").getVisibility());
         }
     }
@@ -84,11 +84,11 @@ public class CardRowsTest {
     @Test
     public void phoneEditKeepsOtherKeysAddsTheCountryCodeAndHidesTheError() {
         ChatScreen screen = start("WidgetInputTelephone!");
-        adapter(screen).t(new Hashtable<>(Map.of("other", "x")));
+        adapter(screen).setPendingResponse(new Hashtable<>(Map.of("other", "x")));
         ((TextView) screen.view(0, "siq_chat_card_input_ccode_text")).setText("+44");
         screen.view(0, "siq_chat_card_input_errorview").setVisibility(View.VISIBLE);
         screen.type(0, "siq_chat_card_input_phone_edittext", "7700900123");
-        assertEquals(Map.of("other", "x", "value", "7700900123", "ccode", "+44"), adapter(screen).m());
+        assertEquals(Map.of("other", "x", "value", "7700900123", "ccode", "+44"), adapter(screen).getPendingResponse());
         assertEquals(View.GONE, screen.view(0, "siq_chat_card_input_errorview").getVisibility());
     }
 

@@ -150,7 +150,7 @@ public class FileAudioRowsTest {
         screen.tap(1, "siq_att_download_button");
         assertEquals(DrawableIds.salesiq_vector_cancel_light, drawable(screen, 0, "siq_audio_cancel_icon"));
         assertEquals(DrawableIds.salesiq_vector_cancel_light, drawable(screen, 1, "siq_att_action_icon"));
-        assertEquals("[Sending, Sending]", CursorUtility.getInstance().getMessages("c").stream().map(m -> m.B().name()).collect(Collectors.toList()).toString());
+        assertEquals("[Sending, Sending]", CursorUtility.getInstance().getMessages("c").stream().map(m -> m.getStatus().name()).collect(Collectors.toList()).toString());
     }
 
     @Test
@@ -212,7 +212,7 @@ public class FileAudioRowsTest {
 
         screen.fragment().messagesAdapter.updateProgress("f4", 40);
         assertEquals(40, fileBar.getProgress());
-        assertTrue(audioBar.h());
+        assertTrue(audioBar.isIndeterminate());
         assertEquals(0, audioBar.getProgress());
 
         screen.fragment().messagesAdapter.updateProgress("a4", 70);

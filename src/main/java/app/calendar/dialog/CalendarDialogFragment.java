@@ -78,9 +78,9 @@ public class CalendarDialogFragment extends DialogFragment {
         Message.Meta.InputCard inputCard = null;
         // Arguments are optional, and a missing or unparsable "data" entry is simply skipped.
         if (bundle != null) {
-            Message.Meta metaData = JsonUtils.fromJson(DataModule.a(),bundle.getString("data"), Message.Meta.class);
+            Message.Meta metaData = JsonUtils.fromJson(DataModule.getGson(),bundle.getString("data"), Message.Meta.class);
             if(metaData != null) {
-                inputCard = metaData.n();
+                inputCard = metaData.getInputCard();
             }
         }
         showValues(inputCard);

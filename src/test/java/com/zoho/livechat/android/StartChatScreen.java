@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zoho.livechat.android.modules.messages.domain.entities.Message;
 import com.zoho.livechat.android.utils.ImageUtils;
-import com.zoho.livechat.android.utils.a_2;
+import com.zoho.livechat.android.utils.CommonUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,9 +42,9 @@ public class StartChatScreen {
         ChatScreen screen = ChatScreen.start(ChatScreen.store(json));
         // The device stand-in plays an audio only once told its length: each audio's downloaded file.
         for (Message message : new Gson().fromJson(json.has("messages") ? json.get("messages") : new JsonArray(), Message[].class)) {
-            if (message.getType() == Message.Type.Audio && message.g() != null) {
-                File file = new File(screen.activity.getFilesDir(), ImageUtils.INSTANCE.getFileName(message.g().c(), a_2.G0(message.o())));
-                int duration = message.m() != null && message.m().c() != null ? Integer.parseInt(a_2.V0(message.m().c())) : 1000;
+            if (message.getType() == Message.Type.Audio && message.getAttachment() != null) {
+                File file = new File(screen.activity.getFilesDir(), ImageUtils.INSTANCE.getFileName(message.getAttachment().getName(), CommonUtil.getDownloadPrefix(message.getId())));
+                int duration = message.getMedia() != null && message.getMedia().getDuration() != null ? Integer.parseInt(CommonUtil.toWholeNumber(message.getMedia().getDuration())) : 1000;
                 ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(screen.activity, Uri.fromFile(file)), new ShadowMediaPlayer.MediaInfo(duration, 0));
             }
         }

@@ -10,7 +10,7 @@ public final class UrlUtil {
     /**
      * The server's base URL, from the system property "livechat.server".
      */
-    public static String d() {
+    public static String getServerUrl() {
         return System.getProperty("livechat.server", "http://localhost:8080");
     }
 }

@@ -77,8 +77,8 @@ public final class CursorUtility extends SQLiteOpenHelper {
 
     public void saveMessage(Message message) {
         ContentValues values = new ContentValues();
-        values.put("id", message.o());
-        values.put("chid", message.h());
+        values.put("id", message.getId());
+        values.put("chid", message.getChid());
         values.put("time", message.getTime());
         values.put("data", gson.toJson(message));
         getWritableDatabase().insertWithOnConflict("messages", null, values, SQLiteDatabase.CONFLICT_REPLACE);

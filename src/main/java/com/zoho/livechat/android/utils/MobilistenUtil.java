@@ -12,7 +12,7 @@ public final class MobilistenUtil {
     /**
      * Whether the current language is written right to left.
      */
-    public static boolean d() {
+    public static boolean isRtl() {
         return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
     }
 }

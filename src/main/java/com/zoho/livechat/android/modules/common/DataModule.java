@@ -11,7 +11,7 @@ public final class DataModule {
     private DataModule() {
     }
 
-    public static Gson a() {
+    public static Gson getGson() {
         return GSON;
     }
 }

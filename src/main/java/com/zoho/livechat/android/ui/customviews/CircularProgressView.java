@@ -36,14 +36,14 @@ public class CircularProgressView extends View {
     /**
      * Whether it spins rather than shows a progress.
      */
-    public boolean h() {
+    public boolean isIndeterminate() {
         return indeterminate;
     }
 
     /**
      * Starts the progress again from 0.
      */
-    public void k() {
+    public void resetProgress() {
         progress = 0;
         invalidate();
     }

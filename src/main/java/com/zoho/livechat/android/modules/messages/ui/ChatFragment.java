@@ -396,7 +396,7 @@ public class ChatFragment extends Fragment implements ChatActionListener, CardAc
     @Override
     public void onMessageLongClick(Message message) {
         ClipboardManager clipboard = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("message", message.q()));
+        clipboard.setPrimaryClip(ClipData.newPlainText("message", message.getText()));
     }
 
     /**
@@ -404,8 +404,8 @@ public class ChatFragment extends Fragment implements ChatActionListener, CardAc
      */
     @Override
     public void onImageClick(Message message) {
-        if (message.s() != null && message.s().k() != null && message.s().k().image != null) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(message.s().k().image)));
+        if (message.getMeta() != null && message.getMeta().getCard() != null && message.getMeta().getCard().image != null) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(message.getMeta().getCard().image)));
         }
     }
 

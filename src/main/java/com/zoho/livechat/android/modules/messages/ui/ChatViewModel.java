@@ -10,7 +10,7 @@ import com.zoho.livechat.android.modules.common.DataModule;
 import com.zoho.livechat.android.modules.messages.domain.entities.Message;
 import com.zoho.livechat.android.provider.CursorUtility;
 import com.zoho.livechat.android.utils.LiveChatUtil;
-import com.zoho.livechat.android.utils.a_2;
+import com.zoho.livechat.android.utils.CommonUtil;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -52,10 +52,10 @@ public class ChatViewModel extends ViewModel {
         updateChatInfo(conversationId, chid);
         executor.execute(() -> {
             try {
-                URL url = new URL(UrlUtil.d() + "/visitor/v2/" + a_2.T0() + "/conversations/" + conversationId + "/messages");
+                URL url = new URL(UrlUtil.getServerUrl() + "/visitor/v2/" + CommonUtil.getAppName() + "/conversations/" + conversationId + "/messages");
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-                    List<Message> fetched = DataModule.a().fromJson(reader, new TypeToken<List<Message>>() { }.getType());
+                    List<Message> fetched = DataModule.getGson().fromJson(reader, new TypeToken<List<Message>>() { }.getType());
                     for (Message message : fetched) {
                         CursorUtility.getInstance().saveMessage(message);
                     }

@@ -72,11 +72,11 @@ public class MessagesAdapter extends RecyclerView.Adapter<BaseCardHolder> {
         return messages.get(position);
     }
 
-    public Hashtable<String, String> m() {
+    public Hashtable<String, String> getPendingResponse() {
         return pendingResponse;
     }
 
-    public void t(Hashtable<String, String> response) {
+    public void setPendingResponse(Hashtable<String, String> response) {
         this.pendingResponse = response;
     }
 
@@ -179,19 +179,19 @@ public class MessagesAdapter extends RecyclerView.Adapter<BaseCardHolder> {
     /**
      * Shows a message text, formatted, with this side's links.
      */
-    public static void s(TextView textView, String text, boolean isOperator) {
+    public static void setFormattedText(TextView textView, String text, boolean isOperator) {
         int linkColor = ColorUtil.resolveColor(textView.getContext(), isOperator ? Color.colorAccent : Color.siq_chat_message_textcolor_visitor);
-        h.d(textView, text == null ? "" : MessageTextFormatter.format(text), linkColor);
+        TextViewHelper.setHtmlText(textView, text == null ? "" : MessageTextFormatter.format(text), linkColor);
     }
 
-    public static final class h {
-        private h() {
+    public static final class TextViewHelper {
+        private TextViewHelper() {
         }
 
         /**
          * Shows formatted text, with web links and addresses clickable in the given colour.
          */
-        public static void d(TextView textView, String formattedText, int linkColor) {
+        public static void setHtmlText(TextView textView, String formattedText, int linkColor) {
             textView.setText(Html.fromHtml(formattedText, Html.FROM_HTML_MODE_LEGACY));
             Linkify.addLinks(textView, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES);
             textView.setLinkTextColor(linkColor);

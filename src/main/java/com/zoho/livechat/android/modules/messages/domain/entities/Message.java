@@ -29,7 +29,7 @@ public class Message {
     private boolean active;
     private String comment;
     private Meta meta;
-    private a_2 attachment;
+    private Attachment attachment;
     private MediaInfo media;
     private String value;
     private Hashtable<String, Object> data;
@@ -47,11 +47,11 @@ public class Message {
     /**
      * The message id; a file message's download is tracked under it.
      */
-    public String o() {
+    public String getId() {
         return id;
     }
 
-    public String h() {
+    public String getChid() {
         return chid;
     }
 
@@ -66,11 +66,11 @@ public class Message {
     /**
      * The message text.
      */
-    public String q() {
+    public String getText() {
         return text;
     }
 
-    public Status B() {
+    public Status getStatus() {
         return status;
     }
 
@@ -81,7 +81,7 @@ public class Message {
     /**
      * Whether the other side has read the message.
      */
-    public Boolean I() {
+    public Boolean isRead() {
         return read;
     }
 
@@ -92,33 +92,33 @@ public class Message {
     /**
      * The time of day the message was sent, as the rows show it.
      */
-    public String n() {
+    public String getFormattedTime() {
         return new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(new Date(time));
     }
 
     /**
      * Whether the message still takes a response, as the last card of an open chat does.
      */
-    public boolean H() {
+    public boolean isActive() {
         return active;
     }
 
     /**
      * The comment sent with a file or an audio message, or null.
      */
-    public String j() {
+    public String getComment() {
         return comment;
     }
 
-    public Meta s() {
+    public Meta getMeta() {
         return meta;
     }
 
-    public a_2 g() {
+    public Attachment getAttachment() {
         return attachment;
     }
 
-    public MediaInfo m() {
+    public MediaInfo getMedia() {
         return media;
     }
 
@@ -154,15 +154,15 @@ public class Message {
         private Card card;
         private InputCard inputCard;
 
-        public MetaType q() {
+        public MetaType getType() {
             return type;
         }
 
-        public Card k() {
+        public Card getCard() {
             return card;
         }
 
-        public InputCard n() {
+        public InputCard getInputCard() {
             return inputCard;
         }
 
@@ -187,26 +187,26 @@ public class Message {
     /**
      * The attachment of a file or audio message.
      */
-    public static class a_2 {
+    public static class Attachment {
         private String name;
         private long size;
         private String url;
 
-        public a_2(String name, long size, String url) {
+        public Attachment(String name, long size, String url) {
             this.name = name;
             this.size = size;
             this.url = url;
         }
 
-        public String c() {
+        public String getName() {
             return name;
         }
 
-        public long f() {
+        public long getSize() {
             return size;
         }
 
-        public String h() {
+        public String getUrl() {
             return url;
         }
     }
@@ -225,29 +225,29 @@ public class Message {
             this.duration = duration;
         }
 
-        public String a() {
+        public String getPath() {
             return path;
         }
 
-        public long b() {
+        public long getSize() {
             return size;
         }
 
-        public String c() {
+        public String getDuration() {
             return duration;
         }
 
         /**
          * The duration as m:ss.
          */
-        public String d() {
+        public String getFormattedDuration() {
             long seconds = duration == null ? 0 : Long.parseLong(duration) / 1000;
             return seconds / 60 + ":" + (seconds % 60 < 10 ? "0" : "") + seconds % 60;
         }
     }
 
-    public static class d_2 {
-        public static class a_2 {
+    public static class Dropdown {
+        public static class Option {
         }
     }
 }

@@ -3,9 +3,9 @@ package app.dordevik;
 import com.stripe.android.financialconnections.FinancialConnectionsSheetResult;
 
 /**
- * Receives the outcome of a DordeVikSheet flow; the result type carries whether it
+ * Receives the outcome of a FinancialConnectionsSheet flow; the result type carries whether it
  * completed, was canceled or failed.
  */
-public interface DordeVikSheetResultCallback {
+public interface FinancialConnectionsSheetResultCallback {
   void onResult(FinancialConnectionsSheetResult result);
 }

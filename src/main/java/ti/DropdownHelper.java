@@ -3,5 +3,5 @@ package ti;
 /**
  * Kept by the dropdown card beside its options; it holds nothing yet.
  */
-public class g_2 {
+public class DropdownHelper {
 }

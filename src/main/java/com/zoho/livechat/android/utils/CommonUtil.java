@@ -13,41 +13,41 @@ import java.util.Locale;
 /**
  * Small helpers the rows share.
  */
-public final class a_2 {
-    private a_2() {
+public final class CommonUtil {
+    private CommonUtil() {
     }
 
     /**
      * The drawable tinted with the colour; a colour of -1 (white) tints it white.
      */
-    public static Drawable t(Context context, int drawableRes, int color) {
+    public static Drawable getTintedDrawable(Context context, int drawableRes, int color) {
         Drawable drawable = ContextCompat.getDrawable(context, drawableRes).mutate();
         drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
         return drawable;
     }
 
-    public static void h2(Exception e) {
+    public static void logError(Exception e) {
         Log.e("LiveChat", "error", e);
     }
 
     /**
      * The app's name on the server, from the system property "livechat.app".
      */
-    public static String T0() {
+    public static String getAppName() {
         return System.getProperty("livechat.app", "app");
     }
 
     /**
      * A prefix that keeps downloads of different messages apart on disk.
      */
-    public static String G0(String messageId) {
+    public static String getDownloadPrefix(String messageId) {
         return messageId.replaceAll("[^A-Za-z0-9_-]", "_");
     }
 
     /**
      * A size in bytes as text: "512 B", "1.5 KB", "2.0 MB".
      */
-    public static String p0(Context context, String bytes) {
+    public static String formatFileSize(Context context, String bytes) {
         long size = Long.parseLong(bytes);
         if (size < 1024) {
             return size + " B";
@@ -61,14 +61,14 @@ public final class a_2 {
     /**
      * A duration in ms, which may be written as a decimal, as a whole number in text.
      */
-    public static String V0(String duration) {
+    public static String toWholeNumber(String duration) {
         return String.valueOf((long) Double.parseDouble(duration));
     }
 
     /**
      * Whether the activity can still show something.
      */
-    public static boolean t1(Context context) {
+    public static boolean canShowUi(Context context) {
         return !(context instanceof Activity) || !((Activity) context).isFinishing();
     }
 }

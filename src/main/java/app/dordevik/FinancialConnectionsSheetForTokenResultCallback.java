@@ -3,9 +3,9 @@ package app.dordevik;
 import com.stripe.android.financialconnections.FinancialConnectionsSheetForTokenResult;
 
 /**
- * Same role as DordeVikSheetResultCallback, but receives the result variant that
+ * Same role as FinancialConnectionsSheetResultCallback, but receives the result variant that
  * carries a token.
  */
-public interface DordeVikSheetForTokenResultCallback {
+public interface FinancialConnectionsSheetForTokenResultCallback {
   void onResult(FinancialConnectionsSheetForTokenResult result);
 }

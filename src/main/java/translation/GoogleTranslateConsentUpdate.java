@@ -2,8 +2,8 @@ package translation;
 
 import com.zoho.livechat.android.constants.UrlUtil;
 import com.zoho.livechat.android.modules.common.DataModule;
-import com.zoho.livechat.android.utils.LiveChatUtil;
 import com.zoho.livechat.android.utils.CommonUtil;
+import com.zoho.livechat.android.utils.LiveChatUtil;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;

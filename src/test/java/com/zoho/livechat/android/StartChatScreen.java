@@ -9,8 +9,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zoho.livechat.android.modules.messages.domain.entities.Message;
-import com.zoho.livechat.android.utils.ImageUtils;
 import com.zoho.livechat.android.utils.CommonUtil;
+import com.zoho.livechat.android.utils.ImageUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -223,10 +223,10 @@ internal class ChatFragmentReceiveAction(
                         // The link text comes after the content and a single space. Both spans
                         // therefore start at content.length + 1 and run to the end. For example,
                         // content "Abc" and link "More" give a span from 4 to 8.
-                        val spannableStringBuilder = SpannableString("$content $learnMore")
-                        spannableStringBuilder.setSpan(PolicyUrlSpan(consentUrl, fragment), content.length + 1, spannableStringBuilder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                        spannableStringBuilder.setSpan(ForegroundColorSpan(ColorUtil.getAccentColor(fragment.activity)), content.length + 1, spannableStringBuilder.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-                        messageTextView?.text = spannableStringBuilder
+                        val spannableText = SpannableString("$content $learnMore")
+                        spannableText.setSpan(PolicyUrlSpan(consentUrl, fragment), content.length + 1, spannableText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        spannableText.setSpan(ForegroundColorSpan(ColorUtil.getAccentColor(fragment.activity)), content.length + 1, spannableText.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                        messageTextView?.text = spannableText
                     }
                     // Accepting sends a consent update only while the status reads 2 at click
                     // time. Otherwise accepting just closes the dialog.
@@ -249,8 +249,8 @@ internal class ChatFragmentReceiveAction(
                     // once it is shown.
                     googleTranslateDialog?.setOnShowListener { dialogInterface: DialogInterface? ->
                         val button = googleTranslateDialog.getButton(DialogInterface.BUTTON_POSITIVE)
-                        @ColorInt val mAccentColor = ColorUtil.getAccentColor(fragment.activity)
-                        button.setTextColor(mAccentColor)
+                        @ColorInt val accentColor = ColorUtil.getAccentColor(fragment.activity)
+                        button.setTextColor(accentColor)
                     }
                     googleTranslateDialog?.setCanceledOnTouchOutside(false)
                     googleTranslateDialog?.show()

@@ -9,8 +9,8 @@ import com.zoho.livechat.android.constants.UrlUtil;
 import com.zoho.livechat.android.modules.common.DataModule;
 import com.zoho.livechat.android.modules.messages.domain.entities.Message;
 import com.zoho.livechat.android.provider.CursorUtility;
-import com.zoho.livechat.android.utils.LiveChatUtil;
 import com.zoho.livechat.android.utils.CommonUtil;
+import com.zoho.livechat.android.utils.LiveChatUtil;
 
 import java.io.InputStreamReader;
 import java.io.Reader;

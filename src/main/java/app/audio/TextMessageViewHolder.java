@@ -44,21 +44,14 @@ public final class TextMessageViewHolder extends BaseCardHolder {
         super(view, isOperator);
         this.listener = listener;
 
-        View findViewById = view.findViewById(ViewIds.siq_message_layout);
-        this.messageLayout = (MobilistenFlexboxLayout) findViewById;
-        View findViewById2 = view.findViewById(ViewIds.siq_msg_text_layout);
-        this.textLayout = (ConstraintLayout) findViewById2;
-        View findViewById3 = view.findViewById(ViewIds.siq_msg_text);
-        this.messageText = (TextView) findViewById3;
+        this.messageLayout = view.findViewById(ViewIds.siq_message_layout);
+        this.textLayout = view.findViewById(ViewIds.siq_msg_text_layout);
+        this.messageText = view.findViewById(ViewIds.siq_msg_text);
         applyTextStyle(messageText);
-        View findViewById4 = view.findViewById(ViewIds.siq_system_generated_indication_icon);
-        this.systemIcon = (ImageView) findViewById4;
-        View findViewById5 = view.findViewById(ViewIds.siq_message_status_icon);
-        this.statusIcon = (ImageView) findViewById5;
-        View findViewById6 = itemView.findViewById(ViewIds.siq_message_timetextview);
-        this.timeText = (TextView) findViewById6;
-        View findViewById7 = itemView.findViewById(ViewIds.siq_message_status_layout);
-        this.statusLayout = (ConstraintLayout) findViewById7;
+        this.systemIcon = view.findViewById(ViewIds.siq_system_generated_indication_icon);
+        this.statusIcon = view.findViewById(ViewIds.siq_message_status_icon);
+        this.timeText = itemView.findViewById(ViewIds.siq_message_timetextview);
+        this.statusLayout = itemView.findViewById(ViewIds.siq_message_status_layout);
 
         timeText.setTypeface(FontUtils.getRegularTypeface());
     }
@@ -151,9 +144,8 @@ public final class TextMessageViewHolder extends BaseCardHolder {
             final TextMessageViewHolder holder,
             final Message message,
             final View view) {
-        ChatActionListener chatActionListener = holder.listener;
-        if (chatActionListener != null) {
-            chatActionListener.onMessageLongClick(message);
+        if (holder.listener != null) {
+            holder.listener.onMessageLongClick(message);
         }
         return true;
     }

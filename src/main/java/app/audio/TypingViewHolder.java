@@ -42,10 +42,10 @@ public class TypingViewHolder extends BaseCardHolder {
         // stays null.
         if (ColorUtil.getThemeType(circle1.getContext()) == 1) {
             typingText = view.findViewById(ViewIds.siq_typing_text);
-            String siqStr = typingText.getContext().getResources().getString(ResourceIds.livechat_message_typingindicator);
+            String label = typingText.getContext().getResources().getString(ResourceIds.livechat_message_typingindicator);
             // Capitalizes the first letter of the label. An empty string would throw here.
-            siqStr = siqStr.substring(0, 1).toUpperCase() + siqStr.substring(1);
-            typingText.setText(siqStr);
+            label = label.substring(0, 1).toUpperCase() + label.substring(1);
+            typingText.setText(label);
         }
     }
     /**

@@ -1,6 +1,5 @@
 package app.audio;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -42,41 +41,36 @@ public class RatingLikeCardHolder extends BaseCardHolder implements View.OnClick
     public CardActionListener cardActionListener;
     public ChatActionListener chatActionListener;
 
-    public RatingLikeCardHolder(View view, boolean flag, CardActionListener cardActionListener, ChatActionListener chatActionListener) {
-        super(view, flag);
+    public RatingLikeCardHolder(View view, boolean isOperator, CardActionListener cardActionListener, ChatActionListener chatActionListener) {
+        super(view, isOperator);
         // The listener is passed to the base class and also kept locally, since onClick reads the
         // local field.
         super.setCardActionListener(cardActionListener);
         this.cardActionListener = cardActionListener;
         this.chatActionListener = chatActionListener;
-        this.cardLayout = (ConstraintLayout) view.findViewById(ViewIds.siq_chat_card_type_rating_like);
-        this.cardImage = (ImageView) view.findViewById(ViewIds.siq_chat_card_image);
-        this.cardText = (TextView) view.findViewById(ViewIds.siq_widget_like_flex_card_text);
+        this.cardLayout = view.findViewById(ViewIds.siq_chat_card_type_rating_like);
+        this.cardImage = view.findViewById(ViewIds.siq_chat_card_image);
+        this.cardText = view.findViewById(ViewIds.siq_widget_like_flex_card_text);
         this.cardText.setTypeface(FontUtils.getRegularTypeface());
         applyTextStyle(this.cardText);
-        this.ratingLayout = (LinearLayout) view.findViewById(ViewIds.siq_chat_card_like_rating_parent);
-        this.likeLayout = (LinearLayout) view.findViewById(ViewIds.siq_chat_card_like_parent);
-        this.dislikeLayout = (LinearLayout) view.findViewById(ViewIds.siq_chat_card_dislike_parent);
-        this.likeIcon = (ImageView) view.findViewById(ViewIds.siq_chat_card_like_icon);
-        this.dislikeIcon = (ImageView) view.findViewById(ViewIds.siq_chat_card_dislike_icon);
-        ImageView imageView = this.likeIcon;
-        Context context = imageView.getContext();
-        int likeDrawable = DrawableIds.salesiq_vector_like_flat;
-        Context colorContext = this.likeIcon.getContext();
+        this.ratingLayout = view.findViewById(ViewIds.siq_chat_card_like_rating_parent);
+        this.likeLayout = view.findViewById(ViewIds.siq_chat_card_like_parent);
+        this.dislikeLayout = view.findViewById(ViewIds.siq_chat_card_dislike_parent);
+        this.likeIcon = view.findViewById(ViewIds.siq_chat_card_like_icon);
+        this.dislikeIcon = view.findViewById(ViewIds.siq_chat_card_dislike_icon);
         int unselectedIconColor = Color.siq_chat_card_rating_like_unselected_icon_color;
         // Both icons start in the unselected color; this class never sets a selected color.
-        imageView.setImageDrawable(CommonUtil.getTintedDrawable(context, likeDrawable, ColorUtil.resolveColor(colorContext, unselectedIconColor)));
-        ImageView dislikeImageView = this.dislikeIcon;
-        dislikeImageView.setImageDrawable(CommonUtil.getTintedDrawable(dislikeImageView.getContext(), DrawableIds.salesiq_vector_dislike_flat, ColorUtil.resolveColor(this.dislikeIcon.getContext(), unselectedIconColor)));
-        this.likeText = (TextView) view.findViewById(ViewIds.siq_chat_card_like_text);
+        this.likeIcon.setImageDrawable(CommonUtil.getTintedDrawable(this.likeIcon.getContext(), DrawableIds.salesiq_vector_like_flat, ColorUtil.resolveColor(this.likeIcon.getContext(), unselectedIconColor)));
+        this.dislikeIcon.setImageDrawable(CommonUtil.getTintedDrawable(this.dislikeIcon.getContext(), DrawableIds.salesiq_vector_dislike_flat, ColorUtil.resolveColor(this.dislikeIcon.getContext(), unselectedIconColor)));
+        this.likeText = view.findViewById(ViewIds.siq_chat_card_like_text);
         this.likeText.setTypeface(FontUtils.getRegularTypeface());
-        this.dislikeText = (TextView) view.findViewById(ViewIds.siq_chat_card_dislike_text);
+        this.dislikeText = view.findViewById(ViewIds.siq_chat_card_dislike_text);
         this.dislikeText.setTypeface(FontUtils.getRegularTypeface());
-        this.flexTimeView = (TextView) view.findViewById(ViewIds.siq_widget_like_flex_timeView);
+        this.flexTimeView = view.findViewById(ViewIds.siq_widget_like_flex_timeView);
         // Both time labels use the operator time color, as only one of them is visible at a time.
         this.flexTimeView.setTextColor(ColorUtil.resolveColor(this.flexTimeView.getContext(), Color.siq_chat_message_time_textcolor_operator));
         this.flexTimeView.setTypeface(FontUtils.getRegularTypeface());
-        this.timeView = (TextView) view.findViewById(ViewIds.siq_widget_like_timeView);
+        this.timeView = view.findViewById(ViewIds.siq_widget_like_timeView);
         this.timeView.setTextColor(ColorUtil.resolveColor(this.timeView.getContext(), Color.siq_chat_message_time_textcolor_operator));
         this.timeView.setTypeface(FontUtils.getRegularTypeface());
     }

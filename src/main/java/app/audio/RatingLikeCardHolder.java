@@ -1,6 +1,7 @@
 package app.audio;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -84,8 +85,8 @@ public class RatingLikeCardHolder extends BaseCardHolder implements View.OnClick
         if (message.getMeta() != null) {
             message.getMeta().getCard();
         }
-        this.cardImage.setVisibility(8);
-        String content = message.getFormattedTime();
+        this.cardImage.setVisibility(View.GONE);
+        String formattedTime = message.getFormattedTime();
         // The card only wraps its content when the rating buttons are hidden
         boolean wrapContent = true;
         // When isActive() holds the rating buttons are active and the time sits below them; otherwise
@@ -93,22 +94,22 @@ public class RatingLikeCardHolder extends BaseCardHolder implements View.OnClick
         if (message.isActive()) {
             this.likeLayout.setOnClickListener(this);
             this.dislikeLayout.setOnClickListener(this);
-            this.ratingLayout.setVisibility(0);
-            this.flexTimeView.setVisibility(8);
-            this.timeView.setVisibility(0);
-            this.timeView.setText(content);
+            this.ratingLayout.setVisibility(View.VISIBLE);
+            this.flexTimeView.setVisibility(View.GONE);
+            this.timeView.setVisibility(View.VISIBLE);
+            this.timeView.setText(formattedTime);
             wrapContent = false;
         } else {
-            this.timeView.setVisibility(8);
-            this.ratingLayout.setVisibility(8);
-            this.flexTimeView.setVisibility(0);
-            this.flexTimeView.setText(content);
+            this.timeView.setVisibility(View.GONE);
+            this.ratingLayout.setVisibility(View.GONE);
+            this.flexTimeView.setVisibility(View.VISIBLE);
+            this.flexTimeView.setText(formattedTime);
         }
-        // Width: -2 is WRAP_CONTENT, so a card without buttons shrinks to its text, capped at the
+        // Width: WRAP_CONTENT lets a card without buttons shrink to its text, capped at the
         // max width; with buttons it is fixed to getCardWidth so both options fit.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.cardLayout.getLayoutParams();
         if (wrapContent) {
-            layoutParams.width = -2;
+            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             this.cardLayout.setMaxWidth(getMaxCardWidth());
             // Text is kept 28dp narrower than the card in both branches, e.g. a 300px card at
             // density 1 leaves 272px for text.
@@ -120,7 +121,7 @@ public class RatingLikeCardHolder extends BaseCardHolder implements View.OnClick
         }
         this.cardLayout.setLayoutParams(layoutParams);
         this.cardImage.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 // The image listener is null-checked here, while the input card holders call it
                 // directly.
@@ -131,7 +132,7 @@ public class RatingLikeCardHolder extends BaseCardHolder implements View.OnClick
         });
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         if (this.cardActionListener != null) {
             // Like sends liked "true" with :thumbsup:, dislike sends "false" with :thumbsdown:,

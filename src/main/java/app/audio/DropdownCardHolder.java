@@ -1,6 +1,7 @@
 package app.audio;
 
 import android.graphics.PorterDuff;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -63,7 +64,7 @@ public class DropdownCardHolder extends BaseCardHolder {
         applyTextStyle(cardText);
 
         editText = itemView.findViewById(ViewIds.siq_chat_card_dropdown_edittext);
-        editText.setBackground(ColorUtil.createShapeDrawable(0,
+        editText.setBackground(ColorUtil.createShapeDrawable(GradientDrawable.RECTANGLE,
                 ColorUtil.resolveColor(editText.getContext(), Color.siq_chat_card_button_backgroundcolor),
                 FontUtils.dpToPx(4f), 0, 0));
         editText.setTypeface(FontUtils.getRegularTypeface());

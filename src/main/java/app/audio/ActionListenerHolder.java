@@ -11,14 +11,14 @@ public final class ActionListenerHolder implements CalendarSelection {
     /**
      * Callback kept so it can be passed on as a CalendarSelection.
      */
-    public final CalendarCardHolder.SelectionCallback listenerRef;
+    public final CalendarCardHolder.SelectionCallback callback;
 
-    public ActionListenerHolder(CalendarCardHolder.SelectionCallback listenerRef) {
-        this.listenerRef = listenerRef;
+    public ActionListenerHolder(CalendarCardHolder.SelectionCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void onSelect(Hashtable<String, Object> selection) {
-        listenerRef.onCalendarSelected(selection);
+        callback.onCalendarSelected(selection);
     }
 }

@@ -1,5 +1,6 @@
 package app.audio;
 
+import android.graphics.drawable.GradientDrawable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -43,31 +44,31 @@ public class InputUrlCardHolder extends BaseCardHolder implements TextWatcher {
     public CardActionListener cardActionListener;
     public ChatActionListener chatActionListener;
 
-    public InputUrlCardHolder(View view, boolean flag, CardActionListener cardActionListener, MessagesAdapter messagesAdapter, ChatActionListener chatActionListener) {
-        super(view, flag);
+    public InputUrlCardHolder(View view, boolean isOperator, CardActionListener cardActionListener, MessagesAdapter messagesAdapter, ChatActionListener chatActionListener) {
+        super(view, isOperator);
         this.cardActionListener = cardActionListener;
         this.messagesAdapter = messagesAdapter;
         this.chatActionListener = chatActionListener;
-        this.cardLayout = (ConstraintLayout) view.findViewById(ViewIds.siq_chat_card_type_input_url);
+        this.cardLayout = view.findViewById(ViewIds.siq_chat_card_type_input_url);
         // Width is set to the maximum card width in the constructor so the input row spans the
         // full card.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.cardLayout.getLayoutParams();
         layoutParams.width = getMaxCardWidth();
         this.cardLayout.setLayoutParams(layoutParams);
-        this.cardImage = (ImageView) view.findViewById(ViewIds.siq_chat_card_image);
-        this.cardText = (TextView) view.findViewById(ViewIds.siq_input_url_card_text);
+        this.cardImage = view.findViewById(ViewIds.siq_chat_card_image);
+        this.cardText = view.findViewById(ViewIds.siq_input_url_card_text);
         this.cardText.setTypeface(FontUtils.getRegularTypeface());
         applyTextStyle(this.cardText);
-        this.urlEditText = (EditText) view.findViewById(ViewIds.siq_chat_card_input_url_edittext);
-        this.urlEditText.setBackground(ColorUtil.createShapeDrawable(0, ColorUtil.resolveColor(this.urlEditText.getContext(), Color.siq_chat_card_button_backgroundcolor), FontUtils.dpToPx(4.0f), 0, 0));
+        this.urlEditText = view.findViewById(ViewIds.siq_chat_card_input_url_edittext);
+        this.urlEditText.setBackground(ColorUtil.createShapeDrawable(GradientDrawable.RECTANGLE, ColorUtil.resolveColor(this.urlEditText.getContext(), Color.siq_chat_card_button_backgroundcolor), FontUtils.dpToPx(4.0f), 0, 0));
         this.urlEditText.setTypeface(FontUtils.getRegularTypeface());
-        this.inputParent = (LinearLayout) view.findViewById(ViewIds.siq_chat_card_input_url_parent);
-        this.sendButton = (RelativeLayout) view.findViewById(ViewIds.siq_chat_card_input_send_button);
-        this.errorView = (TextView) view.findViewById(ViewIds.siq_chat_card_input_errorview);
+        this.inputParent = view.findViewById(ViewIds.siq_chat_card_input_url_parent);
+        this.sendButton = view.findViewById(ViewIds.siq_chat_card_input_send_button);
+        this.errorView = view.findViewById(ViewIds.siq_chat_card_input_errorview);
         this.errorView.setTypeface(FontUtils.getRegularTypeface());
-        this.flexTimeView = (TextView) view.findViewById(ViewIds.siq_flex_input_url_timetextview);
+        this.flexTimeView = view.findViewById(ViewIds.siq_flex_input_url_timetextview);
         this.flexTimeView.setTypeface(FontUtils.getRegularTypeface());
-        this.timeView = (TextView) view.findViewById(ViewIds.siq_input_url_timetextview);
+        this.timeView = view.findViewById(ViewIds.siq_input_url_timetextview);
         this.timeView.setTypeface(FontUtils.getRegularTypeface());
     }
 
@@ -79,7 +80,7 @@ public class InputUrlCardHolder extends BaseCardHolder implements TextWatcher {
         if (message.getMeta() != null) {
             message.getMeta().getCard();
         }
-        this.cardImage.setVisibility(8);
+        this.cardImage.setVisibility(View.GONE);
         this.cardImage.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
@@ -92,9 +93,9 @@ public class InputUrlCardHolder extends BaseCardHolder implements TextWatcher {
             if (message.getMeta() != null) {
                 message.getMeta().getInputCard();
             }
-            this.inputParent.setVisibility(0);
+            this.inputParent.setVisibility(View.VISIBLE);
         } else {
-            this.inputParent.setVisibility(8);
+            this.inputParent.setVisibility(View.GONE);
         }
         // This text is set before bindTimeViews, which may overwrite or hide it.
         this.timeView.setText(message.getFormattedTime());
@@ -111,7 +112,7 @@ public class InputUrlCardHolder extends BaseCardHolder implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public void afterTextChanged(Editable editable) {
-        this.errorView.setVisibility(8);
+        this.errorView.setVisibility(View.GONE);
     }
 
     @Override // android.text.TextWatcher
@@ -121,9 +122,9 @@ public class InputUrlCardHolder extends BaseCardHolder implements TextWatcher {
     @Override // android.text.TextWatcher
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // A new table holds only "value"; any other keys the adapter had are dropped.
-        Hashtable<String, String> hashtable = new Hashtable<>();
-        hashtable.put("value", charSequence.toString());
-        this.messagesAdapter.setPendingResponse(hashtable);
+        Hashtable<String, String> response = new Hashtable<>();
+        response.put("value", charSequence.toString());
+        this.messagesAdapter.setPendingResponse(response);
     }
 
     public void removeWatcher() {

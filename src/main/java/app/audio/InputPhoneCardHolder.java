@@ -1,5 +1,6 @@
 package app.audio;
 
+import android.graphics.drawable.GradientDrawable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -46,36 +47,36 @@ public class InputPhoneCardHolder extends BaseCardHolder implements TextWatcher 
     public ChatActionListener chatActionListener;
     public MessagesAdapter messagesAdapter;
 
-    public InputPhoneCardHolder(View view, boolean flag, CardActionListener cardActionListener, MessagesAdapter messagesAdapter, ChatActionListener chatActionListener) {
-        super(view, flag);
+    public InputPhoneCardHolder(View view, boolean isOperator, CardActionListener cardActionListener, MessagesAdapter messagesAdapter, ChatActionListener chatActionListener) {
+        super(view, isOperator);
         this.cardActionListener = cardActionListener;
         this.messagesAdapter = messagesAdapter;
         this.chatActionListener = chatActionListener;
-        this.cardLayout = (ConstraintLayout) view.findViewById(ViewIds.siq_chat_card_type_input_phone);
+        this.cardLayout = view.findViewById(ViewIds.siq_chat_card_type_input_phone);
         // The card is fixed at the maximum card width up front, so the country code and number
         // field have a stable row to lay out in.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.cardLayout.getLayoutParams();
         layoutParams.width = getMaxCardWidth();
         this.cardLayout.setLayoutParams(layoutParams);
-        this.cardImage = (ImageView) view.findViewById(ViewIds.siq_chat_card_image);
-        this.cardText = (TextView) view.findViewById(ViewIds.siq_input_phone_card_text);
+        this.cardImage = view.findViewById(ViewIds.siq_chat_card_image);
+        this.cardText = view.findViewById(ViewIds.siq_input_phone_card_text);
         this.cardText.setTypeface(FontUtils.getRegularTypeface());
         applyTextStyle(this.cardText);
-        this.countryCodeDropdown = (ImageView) view.findViewById(ViewIds.siq_chat_card_input_ccode_dropdown);
-        this.countryCodeLayout = (LinearLayout) view.findViewById(ViewIds.siq_chat_card_input_ccode);
-        this.countryCodeText = (TextView) view.findViewById(ViewIds.siq_chat_card_input_ccode_text);
+        this.countryCodeDropdown = view.findViewById(ViewIds.siq_chat_card_input_ccode_dropdown);
+        this.countryCodeLayout = view.findViewById(ViewIds.siq_chat_card_input_ccode);
+        this.countryCodeText = view.findViewById(ViewIds.siq_chat_card_input_ccode_text);
         this.countryCodeText.setTypeface(FontUtils.getRegularTypeface());
-        this.phoneEditText = (EditText) view.findViewById(ViewIds.siq_chat_card_input_phone_edittext);
+        this.phoneEditText = view.findViewById(ViewIds.siq_chat_card_input_phone_edittext);
         // Same 4dp rounded background in the card button color as the other input cards.
-        this.phoneEditText.setBackground(ColorUtil.createShapeDrawable(0, ColorUtil.resolveColor(this.phoneEditText.getContext(), Color.siq_chat_card_button_backgroundcolor), FontUtils.dpToPx(4.0f), 0, 0));
+        this.phoneEditText.setBackground(ColorUtil.createShapeDrawable(GradientDrawable.RECTANGLE, ColorUtil.resolveColor(this.phoneEditText.getContext(), Color.siq_chat_card_button_backgroundcolor), FontUtils.dpToPx(4.0f), 0, 0));
         this.phoneEditText.setTypeface(FontUtils.getRegularTypeface());
-        this.inputParent = (LinearLayout) view.findViewById(ViewIds.siq_chat_card_input_phone_parent);
-        this.sendButton = (RelativeLayout) view.findViewById(ViewIds.siq_chat_card_input_send_button);
-        this.errorView = (TextView) view.findViewById(ViewIds.siq_chat_card_input_errorview);
+        this.inputParent = view.findViewById(ViewIds.siq_chat_card_input_phone_parent);
+        this.sendButton = view.findViewById(ViewIds.siq_chat_card_input_send_button);
+        this.errorView = view.findViewById(ViewIds.siq_chat_card_input_errorview);
         this.errorView.setTypeface(FontUtils.getRegularTypeface());
-        this.flexTimeView = (TextView) view.findViewById(ViewIds.siq_flex_input_phone_timetextview);
+        this.flexTimeView = view.findViewById(ViewIds.siq_flex_input_phone_timetextview);
         this.flexTimeView.setTypeface(FontUtils.getRegularTypeface());
-        this.timeView = (TextView) view.findViewById(ViewIds.siq_input_phone_timetextview);
+        this.timeView = view.findViewById(ViewIds.siq_input_phone_timetextview);
         this.timeView.setTypeface(FontUtils.getRegularTypeface());
     }
 
@@ -84,13 +85,12 @@ public class InputPhoneCardHolder extends BaseCardHolder implements TextWatcher 
         super.bind(salesIQChat, message);
         this.cardLayout.setMaxWidth(getMaxCardWidth());
         MessagesAdapter.setFormattedText(this.cardText, message.getText(), this.formatFlag);
-        ImageView imageView = this.countryCodeDropdown;
         // The dropdown arrow tint is reapplied on every bind rather than once in the constructor.
-        imageView.setColorFilter(ColorUtil.resolveColor(imageView.getContext(), Color.siq_dropdown_downarrow_iconcolor));
+        this.countryCodeDropdown.setColorFilter(ColorUtil.resolveColor(this.countryCodeDropdown.getContext(), Color.siq_dropdown_downarrow_iconcolor));
         if (message.getMeta() != null) {
             message.getMeta().getCard();
         }
-        this.cardImage.setVisibility(8);
+        this.cardImage.setVisibility(View.GONE);
         this.cardImage.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
@@ -103,9 +103,9 @@ public class InputPhoneCardHolder extends BaseCardHolder implements TextWatcher 
             if (message.getMeta() != null) {
                 message.getMeta().getInputCard();
             }
-            this.inputParent.setVisibility(0);
+            this.inputParent.setVisibility(View.VISIBLE);
         } else {
-            this.inputParent.setVisibility(8);
+            this.inputParent.setVisibility(View.GONE);
         }
         bindTimeViews(message, true, this.cardLayout, this.flexTimeView, this.timeView, true);
     }
@@ -120,7 +120,7 @@ public class InputPhoneCardHolder extends BaseCardHolder implements TextWatcher 
 
     @Override // android.text.TextWatcher
     public void afterTextChanged(Editable editable) {
-        this.errorView.setVisibility(8);
+        this.errorView.setVisibility(View.GONE);
     }
 
     @Override // android.text.TextWatcher
@@ -131,15 +131,15 @@ public class InputPhoneCardHolder extends BaseCardHolder implements TextWatcher 
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Unlike the password and URL cards, this reuses the adapter's current table, so other
         // keys already stored there survive the update.
-        Hashtable<String, String> hashtable = this.messagesAdapter.getPendingResponse();
-        if (hashtable == null) {
-            hashtable = new Hashtable<>();
+        Hashtable<String, String> response = this.messagesAdapter.getPendingResponse();
+        if (response == null) {
+            response = new Hashtable<>();
         }
-        hashtable.put("value", charSequence.toString());
+        response.put("value", charSequence.toString());
         // Country code is read from its label at each keystroke; changing the code alone does not
         // trigger an update until the number is edited.
-        hashtable.put("ccode", this.countryCodeText.getText().toString());
-        this.messagesAdapter.setPendingResponse(hashtable);
+        response.put("ccode", this.countryCodeText.getText().toString());
+        this.messagesAdapter.setPendingResponse(response);
     }
 
     public void removeWatcher() {

@@ -1,6 +1,7 @@
 package app.audio;
 
 import android.graphics.PorterDuff;
+import android.graphics.drawable.GradientDrawable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -48,40 +49,39 @@ public class InputPasswordCardHolder extends BaseCardHolder implements TextWatch
     public TextView flexTimeView;
     public MessagesAdapter messagesAdapter;
 
-    public InputPasswordCardHolder(View view, boolean flag, CardActionListener cardActionListener, MessagesAdapter messagesAdapter, ChatActionListener chatActionListener) {
-        super(view, flag);
+    public InputPasswordCardHolder(View view, boolean isOperator, CardActionListener cardActionListener, MessagesAdapter messagesAdapter, ChatActionListener chatActionListener) {
+        super(view, isOperator);
         this.cardActionListener = cardActionListener;
         this.messagesAdapter = messagesAdapter;
         this.chatActionListener = chatActionListener;
-        this.cardLayout = (ConstraintLayout) view.findViewById(ViewIds.siq_chat_card_type_input_password);
-        this.flexLayout = (ConstraintLayout) view.findViewById(ViewIds.siq_input_password_flex_layout);
-        this.cardImage = (ImageView) view.findViewById(ViewIds.siq_chat_card_image);
-        this.cardText = (TextView) view.findViewById(ViewIds.siq_input_password_card_text);
+        this.cardLayout = view.findViewById(ViewIds.siq_chat_card_type_input_password);
+        this.flexLayout = view.findViewById(ViewIds.siq_input_password_flex_layout);
+        this.cardImage = view.findViewById(ViewIds.siq_chat_card_image);
+        this.cardText = view.findViewById(ViewIds.siq_input_password_card_text);
         this.cardText.setTypeface(FontUtils.getRegularTypeface());
         applyTextStyle(this.cardText);
-        this.inputParent = (LinearLayout) view.findViewById(ViewIds.siq_chat_card_input_password_parent);
-        this.passwordEditText = (EditText) view.findViewById(ViewIds.siq_chat_card_input_password_edittext);
-        EditText editText = this.passwordEditText;
+        this.inputParent = view.findViewById(ViewIds.siq_chat_card_input_password_parent);
+        this.passwordEditText = view.findViewById(ViewIds.siq_chat_card_input_password_edittext);
         int buttonBackgroundColor = Color.siq_chat_card_button_backgroundcolor;
         // Rounded background with a 4dp radius, filled with the card button color, so the field
         // matches the button below it.
-        editText.setBackground(ColorUtil.createShapeDrawable(0, ColorUtil.resolveColor(editText.getContext(), buttonBackgroundColor), FontUtils.dpToPx(4.0f), 0, 0));
+        this.passwordEditText.setBackground(ColorUtil.createShapeDrawable(GradientDrawable.RECTANGLE, ColorUtil.resolveColor(this.passwordEditText.getContext(), buttonBackgroundColor), FontUtils.dpToPx(4.0f), 0, 0));
         this.passwordEditText.setTypeface(FontUtils.getRegularTypeface());
-        this.buttonLayout = (LinearLayout) view.findViewById(ViewIds.siq_chat_card_button);
+        this.buttonLayout = view.findViewById(ViewIds.siq_chat_card_button);
         // SRC_ATOP tints the existing drawable in place, so the button keeps its shape while
         // taking the button background color.
         this.buttonLayout.getBackground().setColorFilter(ColorUtil.resolveColor(this.buttonLayout.getContext(), buttonBackgroundColor), PorterDuff.Mode.SRC_ATOP);
-        this.buttonText = (TextView) view.findViewById(ViewIds.siq_chat_card_button_text);
+        this.buttonText = view.findViewById(ViewIds.siq_chat_card_button_text);
         this.buttonText.setTextColor(ColorUtil.resolveColor(this.buttonLayout.getContext(), Color.colorAccent));
         this.buttonText.setTypeface(FontUtils.getMediumTypeface());
-        this.visibilityLayout = (RelativeLayout) view.findViewById(ViewIds.siq_chat_card_input_password_visibilityLayout);
-        this.visibilityIcon = (ImageView) view.findViewById(ViewIds.siq_chat_card_input_password_visibilityIcon);
+        this.visibilityLayout = view.findViewById(ViewIds.siq_chat_card_input_password_visibilityLayout);
+        this.visibilityIcon = view.findViewById(ViewIds.siq_chat_card_input_password_visibilityIcon);
         this.visibilityIcon.setColorFilter(ColorUtil.resolveColor(this.visibilityIcon.getContext(), Color.siq_chat_password_visibility_iconcolor), PorterDuff.Mode.SRC_ATOP);
-        this.errorView = (TextView) view.findViewById(ViewIds.siq_chat_card_input_errorview);
+        this.errorView = view.findViewById(ViewIds.siq_chat_card_input_errorview);
         this.errorView.setTypeface(FontUtils.getRegularTypeface());
-        this.flexTimeView = (TextView) view.findViewById(ViewIds.siq_flex_input_password_timetextview);
+        this.flexTimeView = view.findViewById(ViewIds.siq_flex_input_password_timetextview);
         this.flexTimeView.setTypeface(FontUtils.getRegularTypeface());
-        this.timeView = (TextView) view.findViewById(ViewIds.siq_input_password_timetextview);
+        this.timeView = view.findViewById(ViewIds.siq_input_password_timetextview);
         this.timeView.setTypeface(FontUtils.getRegularTypeface());
     }
 
@@ -98,7 +98,7 @@ public class InputPasswordCardHolder extends BaseCardHolder implements TextWatch
         }
         // The image is always hidden on bind; the click listener below only matters if something
         // else makes it visible.
-        this.cardImage.setVisibility(8);
+        this.cardImage.setVisibility(View.GONE);
         this.cardImage.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
@@ -112,11 +112,11 @@ public class InputPasswordCardHolder extends BaseCardHolder implements TextWatch
             if (message.getMeta() != null) {
                 message.getMeta().getInputCard();
             }
-            this.inputParent.setVisibility(0);
+            this.inputParent.setVisibility(View.VISIBLE);
         } else {
-            this.inputParent.setVisibility(8);
+            this.inputParent.setVisibility(View.GONE);
         }
-        this.buttonLayout.setVisibility(8);
+        this.buttonLayout.setVisibility(View.GONE);
         this.cardLayout.setMaxWidth(getMaxCardWidth());
         // Text width leaves 28dp less than the card; for a 300px max card at density 1 the text
         // may use 272px.
@@ -136,7 +136,7 @@ public class InputPasswordCardHolder extends BaseCardHolder implements TextWatch
     public void afterTextChanged(Editable editable) {
         // Any edit hides the error message, so a validation error disappears as soon as the user
         // changes the input.
-        this.errorView.setVisibility(8);
+        this.errorView.setVisibility(View.GONE);
     }
 
     @Override // android.text.TextWatcher
@@ -147,9 +147,9 @@ public class InputPasswordCardHolder extends BaseCardHolder implements TextWatch
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // A fresh table is built on every change, so only "value" is sent and earlier entries are
         // not carried over.
-        Hashtable<String, String> hashtable = new Hashtable<>();
-        hashtable.put("value", charSequence.toString());
-        this.messagesAdapter.setPendingResponse(hashtable);
+        Hashtable<String, String> response = new Hashtable<>();
+        response.put("value", charSequence.toString());
+        this.messagesAdapter.setPendingResponse(response);
     }
 
     public void removeWatcher() {

@@ -45,10 +45,10 @@ public class CalendarCardViewHolder extends BaseCardHolder implements View.OnCli
     public ImageView buttonIcon;
     public ChatActionListener actionListener;
     public Message message;
-    public TextView timeText;
+    public TextView flexTimeText;
     public TextView calendarTimeText;
 
-    public CalendarCardViewHolder(final View view, final boolean isOperator, final CardActionListener listener, int pid, ChatActionListener chatActionListener) {
+    public CalendarCardViewHolder(final View view, final boolean isOperator, final CardActionListener listener, int viewType, ChatActionListener chatActionListener) {
         super(view, isOperator);
         this.setCardActionListener(listener);
         this.listener = listener;
@@ -68,10 +68,10 @@ public class CalendarCardViewHolder extends BaseCardHolder implements View.OnCli
         buttonIcon = view.findViewById(ViewIds.siq_chat_card_button_icon);
         buttonIcon.setColorFilter(ColorUtil.resolveColor(view.getContext(), Color.siq_chat_card_button_iconcolor));
         applyTextStyle(text);
-        timeText = view.findViewById(ViewIds.siq_flex_calendar_timetextview);
-        timeText.setTypeface(FontUtils.getRegularTypeface());
+        flexTimeText = view.findViewById(ViewIds.siq_flex_calendar_timetextview);
+        flexTimeText.setTypeface(FontUtils.getRegularTypeface());
         calendarTimeText = view.findViewById(ViewIds.siq_calendar_timetextview);
-        calendarTimeText.setTypeface(FontUtils.getRegularTypeface());;
+        calendarTimeText.setTypeface(FontUtils.getRegularTypeface());
     }
 
 
@@ -85,16 +85,16 @@ public class CalendarCardViewHolder extends BaseCardHolder implements View.OnCli
                 public void run() {
                     AppCompatActivity activity = (AppCompatActivity) button.getContext();
                     final FragmentManager supportFragManager = activity.getSupportFragmentManager();
-                    CalendarDialogFragment chatDialogFragment = new CalendarDialogFragment();
-                    chatDialogFragment.setListener(new ActionListenerHolder(CalendarCardViewHolder.this));
+                    CalendarDialogFragment calendarDialog = new CalendarDialogFragment();
+                    calendarDialog.setListener(new ActionListenerHolder(CalendarCardViewHolder.this));
                     final Bundle args = new Bundle();
                     // The meta is serialized to a string under the key "data" for the dialog to
                     // read.
                     args.putString("data", DataModule.getGson().toJson(message.getMeta()));
-                    chatDialogFragment.setArguments(args);
+                    calendarDialog.setArguments(args);
                     // The fragment is added over the activity's content view and put on the back
                     // stack, so Back closes it.
-                    supportFragManager.beginTransaction().add(android.R.id.content, chatDialogFragment).addToBackStack(null).commit();
+                    supportFragManager.beginTransaction().add(android.R.id.content, calendarDialog).addToBackStack(null).commit();
                 }
             }, 200);
         }
@@ -108,10 +108,10 @@ public class CalendarCardViewHolder extends BaseCardHolder implements View.OnCli
         // The message is stored so the delayed click handler uses the message of the latest bind.
         this.message = message;
         MessagesAdapter.setFormattedText(text, message.getText(), isOperator);
-        Message.Meta parser = null;
+        Message.Meta meta = null;
         if (message.getMeta() != null) {
-            parser = message.getMeta();
-            parser.getCard();
+            meta = message.getMeta();
+            meta.getCard();
         }
         image.setVisibility(View.GONE);
         image.setOnClickListener(new View.OnClickListener() {
@@ -124,14 +124,14 @@ public class CalendarCardViewHolder extends BaseCardHolder implements View.OnCli
         // An active card of an open chat shows its button, labelled from the meta's input card if
         // it has one; the dialog opens either way.
         if (message.isActive() &&  (chat.getStatus() == 2 || chat.getStatus() == 6 || chat.getStatus() == 5)) {
-            buttonText.setText(parser != null && parser.getInputCard() != null ? parser.getInputCard().label : null);
+            buttonText.setText(meta != null && meta.getInputCard() != null ? meta.getInputCard().label : null);
             button.setOnClickListener(this);
             button.setVisibility(View.VISIBLE);
         } else {
             // Every other card hides the button.
             button.setVisibility(View.GONE);
         }
-        bindTimeViews(message, true, cardLayout, timeText, calendarTimeText, false);
+        bindTimeViews(message, true, cardLayout, flexTimeText, calendarTimeText, false);
     }
 
     /**

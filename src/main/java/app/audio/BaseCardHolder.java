@@ -42,13 +42,13 @@ public abstract class BaseCardHolder extends RecyclerView.ViewHolder {
     /**
      * Texts are formatted for this side: true for the operator's.
      */
-    public boolean formatFlag;
+    public boolean formatAsOperator;
     public CardActionListener cardActionListener;
 
     public BaseCardHolder(View itemView, boolean isOperator) {
         super(itemView);
         this.isOperator = isOperator;
-        this.formatFlag = isOperator;
+        this.formatAsOperator = isOperator;
         // Operator rows sit on the start side, the visitor's on the end side.
         if (itemView instanceof LinearLayout) {
             ((LinearLayout) itemView).setGravity(isOperator ? Gravity.START : Gravity.END);

@@ -92,7 +92,7 @@ public class InputPasswordCardHolder extends BaseCardHolder implements TextWatch
         setCardBackground(this.cardLayout, Color.siq_chat_message_backgroundcolor_operator);
         // Card text is rendered through the adapter's shared formatter so this card follows the
         // same formatting flag as other messages.
-        MessagesAdapter.setFormattedText(this.cardText, message.getText(), this.formatFlag);
+        MessagesAdapter.setFormattedText(this.cardText, message.getText(), this.formatAsOperator);
         if (message.getMeta() != null) {
             message.getMeta().getCard();
         }

@@ -84,7 +84,7 @@ public class InputPhoneCardHolder extends BaseCardHolder implements TextWatcher 
     public void bind(SalesIQChat salesIQChat, Message message) {
         super.bind(salesIQChat, message);
         this.cardLayout.setMaxWidth(getMaxCardWidth());
-        MessagesAdapter.setFormattedText(this.cardText, message.getText(), this.formatFlag);
+        MessagesAdapter.setFormattedText(this.cardText, message.getText(), this.formatAsOperator);
         // The dropdown arrow tint is reapplied on every bind rather than once in the constructor.
         this.countryCodeDropdown.setColorFilter(ColorUtil.resolveColor(this.countryCodeDropdown.getContext(), Color.siq_dropdown_downarrow_iconcolor));
         if (message.getMeta() != null) {

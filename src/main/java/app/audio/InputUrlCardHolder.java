@@ -76,7 +76,7 @@ public class InputUrlCardHolder extends BaseCardHolder implements TextWatcher {
     public void bind(SalesIQChat salesIQChat, Message message) {
         super.bind(salesIQChat, message);
         this.cardLayout.setMaxWidth(getMaxCardWidth());
-        MessagesAdapter.setFormattedText(this.cardText, message.getText(), this.formatFlag);
+        MessagesAdapter.setFormattedText(this.cardText, message.getText(), this.formatAsOperator);
         if (message.getMeta() != null) {
             message.getMeta().getCard();
         }

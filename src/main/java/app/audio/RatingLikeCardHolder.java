@@ -81,7 +81,7 @@ public class RatingLikeCardHolder extends BaseCardHolder implements View.OnClick
         super.bind(salesIQChat, message);
         setCardBackground(this.cardLayout, Color.siq_chat_message_backgroundcolor_operator);
         this.cardLayout.setMaxWidth(getMaxCardWidth());
-        MessagesAdapter.setFormattedText(this.cardText, message.getText(), this.formatFlag);
+        MessagesAdapter.setFormattedText(this.cardText, message.getText(), this.formatAsOperator);
         if (message.getMeta() != null) {
             message.getMeta().getCard();
         }

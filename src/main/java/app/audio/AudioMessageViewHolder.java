@@ -13,6 +13,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.livechat.android.constants.UrlUtil;
 import com.zoho.livechat.android.models.SalesIQChat;
@@ -72,7 +73,6 @@ public class AudioMessageViewHolder extends BaseCardHolder {
      */
     public AudioMessageViewHolder(View view, boolean isOperator, ChatActionListener listener) {
         super(view,isOperator);
-        this.isOperator = isOperator;
 
         audioView = view.findViewById(ViewIds.siq_msg_audio_view);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) audioView.getLayoutParams();
@@ -104,30 +104,30 @@ public class AudioMessageViewHolder extends BaseCardHolder {
         flexStatusIcon = view.findViewById(ViewIds.siq_audio_flex_status_icon);
         commentView = view.findViewById(ViewIds.siq_audio_commentView);
 
-        downloadProgressParent.setOnClickListener(view1 -> onActionClicked(listener, view1));
+        downloadProgressParent.setOnClickListener(v -> onActionClicked(listener, v));
     }
 
     /**
-     * z selects the operator colours and z2 selects the with-comment variant, giving four possible
-     * resources.
+     * isOperator selects the operator colours and hasComment selects the with-comment variant,
+     * giving four possible resources.
      */
-    public static int getActionIconColorRes(boolean z, boolean z2) {
-        return z ? z2 ? Color.siq_chat_audio_action_icon_color_operator_with_comment : Color.siq_chat_audio_actioniconcolor_operator : z2 ? Color.siq_chat_audio_action_icon_color_visitor_with_comment : Color.siq_chat_audio_actioniconcolor_visitor;
+    public static int getActionIconColorRes(boolean isOperator, boolean hasComment) {
+        return isOperator ? hasComment ? Color.siq_chat_audio_action_icon_color_operator_with_comment : Color.siq_chat_audio_actioniconcolor_operator : hasComment ? Color.siq_chat_audio_action_icon_color_visitor_with_comment : Color.siq_chat_audio_actioniconcolor_visitor;
     }
 
     /**
-     * Returns Unit so it can be passed as a callback. A rebind happens only when the result is
+     * Returns Unit so it can be passed as a callback. A rebind happens only when redraw is
      * true.
      */
-    private Unit resendMessage(Boolean bool, Message message) {
-        if (bool) {
+    private Unit onMessageUpdated(Boolean redraw, Message message) {
+        if (redraw) {
             bind(chat,message);
         }
         return Unit.INSTANCE;
     }
 
     private void onActionClicked(ChatActionListener listener, View v) {
-        onActionClick(chat, message, cancelIcon, listener, this::resendMessage);
+        onActionClick(chat, message, cancelIcon, listener, this::onMessageUpdated);
     }
 
     @Override
@@ -392,10 +392,10 @@ public class AudioMessageViewHolder extends BaseCardHolder {
         }
     }
 
-    public void updateUploadProgress(String chid, int progress) {
+    public void updateUploadProgress(String messageId, int progress) {
         // An update applies only while this holder is still showing the message with the given
-        // chid, and the message is uploading or downloading. Negative progress values are ignored.
-        if ((message.getStatus() == Message.Status.Uploading || (AudioDownloadManager.getInstance().isDownloading(chid))) && message.getId().equals(chid) && getAdapterPosition() != -1) {
+        // id, and the message is uploading or downloading. Negative progress values are ignored.
+        if ((message.getStatus() == Message.Status.Uploading || (AudioDownloadManager.getInstance().isDownloading(messageId))) && message.getId().equals(messageId) && getAdapterPosition() != RecyclerView.NO_POSITION) {
             if (progress > -1) {
                 // On the first determinate value, the indeterminate spinner is switched to a real
                 // percentage.
@@ -412,8 +412,8 @@ public class AudioMessageViewHolder extends BaseCardHolder {
         // This cast assumes the item view's context is a ChatActivity, and throws
         // ClassCastException otherwise. The adapter-position check skips updates for holders that
         // are no longer bound to a row.
-        ChatActivity mContext = (ChatActivity) itemView.getContext();
-        if (mContext != null && CommonUtil.canShowUi(mContext) && getAdapterPosition() != -1) {
+        ChatActivity activity = (ChatActivity) itemView.getContext();
+        if (activity != null && CommonUtil.canShowUi(activity) && getAdapterPosition() != RecyclerView.NO_POSITION) {
             seekBar.setProgress(progress);
             if (progress != 0) {
                 durationView.setText(formatDuration(progress+""));
@@ -439,7 +439,7 @@ public class AudioMessageViewHolder extends BaseCardHolder {
             if (playerAudioProgressListener != null) {
                 playerAudioProgressListener.onProgress(AudioProgressStore.getProgress(playingUrl), true);
                 int playedDuration = AudioProgressStore.getProgress(playingUrl);
-                AudioProgressStore.saveProgress(playingUrl + "", playedDuration);
+                AudioProgressStore.saveProgress(playingUrl, playedDuration);
             }
         }
         if (AudioPlayer.isPlaying(downloadUrl)) {//Audio playing
@@ -458,7 +458,7 @@ public class AudioMessageViewHolder extends BaseCardHolder {
         AudioDownloadManager.getInstance().download(message.getChid(), message.getId(), downloadUrl, ImageUtils.INSTANCE.getFileName(message.getAttachment().getName(),CommonUtil.getDownloadPrefix(message.getId())),message.getAttachment().getSize());
         downloadProgressParent.setVisibility(View.VISIBLE);
         actionParent.setVisibility(View.GONE);
-        cancelIcon.setImageDrawable(CommonUtil.getTintedDrawable(cancelIcon.getContext(), DrawableIds.salesiq_vector_cancel_light, -1));
+        cancelIcon.setImageDrawable(CommonUtil.getTintedDrawable(cancelIcon.getContext(), DrawableIds.salesiq_vector_cancel_light, android.graphics.Color.WHITE));
         progressBar.setVisibility(View.VISIBLE);
         // A rebind after queuing the download lets bind pick up the isDownloading state and set
         // the cancel icon colour and listeners consistently with the other paths.
@@ -466,7 +466,7 @@ public class AudioMessageViewHolder extends BaseCardHolder {
     }
 
     /**
-     * Any exception while building the URL is passed to h2 and the partial URL is returned. On an
+     * Any exception while building the URL is logged and the partial URL is returned. On an
      * early failure the result can be empty or lack its query parameters. Only file_name is
      * URL-encoded, and the url value is appended as is.
      */
@@ -486,7 +486,7 @@ public class AudioMessageViewHolder extends BaseCardHolder {
 
     /**
      * Failed sends replace the cancel glyph with a resend icon. The constructor's click handler
-     * routes taps to onActionClick, which rebinds through resendMessage.
+     * routes taps to onActionClick, which rebinds through onMessageUpdated.
      */
     public final void showResendState() {
         statusIcon.setVisibility(View.GONE);

@@ -114,7 +114,7 @@ public class FileAttachmentHolder extends BaseCardHolder {
 
         // The click reads the chat and message fields when it fires, so it always acts on the
         // message from the most recent bind.
-        downloadButton.setOnClickListener(v -> onDownloadClick(listener, v));
+        downloadButton.setOnClickListener(v -> onActionClicked(listener, v));
         applyTextStyle(commentView);
     }
 
@@ -142,18 +142,18 @@ public class FileAttachmentHolder extends BaseCardHolder {
 
     /**
      * Callback from the action click. The new message is always stored, but the row is redrawn
-     * only when sticky is true.
+     * only when redraw is true.
      */
-    private Unit onMessageUpdated(Boolean sticky, Message newMessage) {
+    private Unit onMessageUpdated(Boolean redraw, Message newMessage) {
         message = newMessage;
-        // Unboxing a null sticky value would throw here.
-        if (sticky) {
+        // Unboxing a null redraw value would throw here.
+        if (redraw) {
             bind(chat, message);
         }
         return Unit.INSTANCE;
     }
 
-    private void onDownloadClick(ChatActionListener listener, View v) {
+    private void onActionClicked(ChatActionListener listener, View v) {
         onActionClick(chat, message, actionIcon, listener, this::onMessageUpdated);
     }
 
@@ -179,8 +179,8 @@ public class FileAttachmentHolder extends BaseCardHolder {
      * Queues the download under the message id, then rebinds so the row picks up the in-progress
      * state from the download manager.
      */
-    private void startDownload(Message message, String downloadUrl, Message.Attachment atts, SalesIQChat chat, View v) {
-        AudioDownloadManager.getInstance().download(message.getChid(), message.getId(), downloadUrl, ImageUtils.INSTANCE.getFileName(atts.getName(), CommonUtil.getDownloadPrefix(message.getId())), atts.getSize());
+    private void startDownload(Message message, String downloadUrl, Message.Attachment attachment, SalesIQChat chat, View v) {
+        AudioDownloadManager.getInstance().download(message.getChid(), message.getId(), downloadUrl, ImageUtils.INSTANCE.getFileName(attachment.getName(), CommonUtil.getDownloadPrefix(message.getId())), attachment.getSize());
         // The cancel icon is set first so it shows right away. bind sets it again once the manager
         // reports the file as downloading.
         actionIcon.setImageResource(DrawableIds.salesiq_vector_cancel_light);
@@ -206,8 +206,8 @@ public class FileAttachmentHolder extends BaseCardHolder {
      * Progress events arrive for every file, and holders are recycled. The update is applied only
      * if this holder's current message is uploading or downloading that same file id.
      */
-    public void updateUploadProgress(String file_id, int progress) {
-        if ((message.getStatus() == Message.Status.Uploading || AudioDownloadManager.getInstance().isDownloading(file_id)) && message.getId().equals(file_id)) {
+    public void updateUploadProgress(String messageId, int progress) {
+        if ((message.getStatus() == Message.Status.Uploading || AudioDownloadManager.getInstance().isDownloading(messageId)) && message.getId().equals(messageId)) {
             // Detached holders (NO_POSITION) and negative progress values are ignored.
             if (getAdapterPosition() != RecyclerView.NO_POSITION && progress > -1) {
                 // On the first real value the spinner leaves indeterminate mode. Later values only
@@ -345,9 +345,7 @@ public class FileAttachmentHolder extends BaseCardHolder {
                 iconParent.setVisibility(View.VISIBLE);
                 icon.setImageDrawable(icon.getContext().getResources().getDrawable(DrawableIds.salesiq_fileicon));
 
-                // A separate final local is used so the lambda can capture it.
-                File finalDownloadedFile = downloadedFile;
-                fileParent.setOnClickListener(v -> openFile(finalDownloadedFile, v));
+                fileParent.setOnClickListener(v -> openFile(downloadedFile, v));
             } else {
                 String downloadUrl = buildDownloadUrl(chat, file);
                 downloadButton.setVisibility(View.VISIBLE);

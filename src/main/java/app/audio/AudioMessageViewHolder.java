@@ -2,6 +2,7 @@ package app.audio;
 
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
@@ -171,7 +172,7 @@ public class AudioMessageViewHolder extends BaseCardHolder {
                 audioParent.setBackgroundResource(DrawableIds.salesiq_messagecontainer_background_visitor);
                 audioParent.setBackgroundColor(ColorUtil.resolveColor(audioParent.getContext(), Color.siq_chat_message_backgroundcolor_operator));
                 seekBar.getProgressDrawable().setColorFilter(ColorUtil.resolveColor(seekBar.getContext(), Color.siq_chat_audio_seekbar_color_operator_with_comment), PorterDuff.Mode.SRC_IN);
-                downloadParent.setBackground(ColorUtil.createShapeDrawable(1,ColorUtil.resolveColor(downloadParent.getContext(),Color.siq_chat_audio_action_icon_background_color_operator_with_comment)));
+                downloadParent.setBackground(ColorUtil.createShapeDrawable(GradientDrawable.OVAL,ColorUtil.resolveColor(downloadParent.getContext(),Color.siq_chat_audio_action_icon_background_color_operator_with_comment)));
                 commentView.setTextColor(ColorUtil.resolveColor(commentView.getContext(),android.R.attr.textColorPrimary));
                 durationView.setTextColor(ColorUtil.resolveColor(durationView.getContext(),Color.siq_chat_audio_timer_text_color_operator_with_comment));
                 seekBar.getThumb().setTint(ColorUtil.resolveColor(seekBar.getContext(),Color.siq_chat_audio_seekbar_thumb_color_operator_with_comment));
@@ -181,7 +182,7 @@ public class AudioMessageViewHolder extends BaseCardHolder {
                 audioParent.setBackgroundResource(DrawableIds.salesiq_messagecontainer_background_visitor);
                 audioParent.setBackgroundColor(ColorUtil.resolveColor(audioParent.getContext(), Color.siq_chat_message_backgroundcolor_visitor));
                 seekBar.getProgressDrawable().setColorFilter(ColorUtil.resolveColor(seekBar.getContext(), Color.siq_chat_audio_seekbar_color_visitor_with_comment), PorterDuff.Mode.SRC_IN);
-                downloadParent.setBackground(ColorUtil.createShapeDrawable(1,ColorUtil.resolveColor(downloadParent.getContext(),Color.siq_chat_audio_action_icon_background_color_visitor_with_comment)));
+                downloadParent.setBackground(ColorUtil.createShapeDrawable(GradientDrawable.OVAL,ColorUtil.resolveColor(downloadParent.getContext(),Color.siq_chat_audio_action_icon_background_color_visitor_with_comment)));
                 commentView.setTextColor(ColorUtil.resolveColor(commentView.getContext(),Color.siq_chat_message_textcolor_visitor));
                 durationView.setTextColor(ColorUtil.resolveColor(durationView.getContext(),Color.siq_chat_audio_timer_text_color_visitor_with_comment));
                 seekBar.getThumb().setTint(ColorUtil.resolveColor(seekBar.getContext(),Color.siq_chat_audio_seekbar_thumb_color_visitor_with_comment));
@@ -210,7 +211,7 @@ public class AudioMessageViewHolder extends BaseCardHolder {
                 audioParent.setBackgroundResource(DrawableIds.salesiq_messagecontainer_background_visitor);
                 audioParent.setBackgroundColor(ColorUtil.resolveColor(audioParent.getContext(), Color.siq_chat_message_backgroundcolor_operator));
                 seekBar.getProgressDrawable().setColorFilter(ColorUtil.resolveColor(seekBar.getContext(), Color.siq_chat_audio_seekbarcolor_operator), PorterDuff.Mode.SRC_IN);
-                downloadParent.setBackground(ColorUtil.createShapeDrawable(1,ColorUtil.resolveColor(downloadParent.getContext(),Color.siq_chat_audio_actionicon_backgroundcolor_operator)));
+                downloadParent.setBackground(ColorUtil.createShapeDrawable(GradientDrawable.OVAL,ColorUtil.resolveColor(downloadParent.getContext(),Color.siq_chat_audio_actionicon_backgroundcolor_operator)));
                 statusLayout.setBackgroundColor(ColorUtil.resolveColor(audioParent.getContext(),Color.siq_chat_message_backgroundcolor_operator));
                 timeView.setTextColor(ColorUtil.resolveColor(timeView.getContext(),Color.siq_chat_message_time_textcolor_operator));
                 audioLayout.setBackgroundColor(ColorUtil.resolveColor(audioLayout.getContext(),Color.siq_chat_message_backgroundcolor_operator));
@@ -222,7 +223,7 @@ public class AudioMessageViewHolder extends BaseCardHolder {
                 audioParent.setBackgroundResource(DrawableIds.salesiq_messagecontainer_background_visitor);
                 audioParent.setBackgroundColor(ColorUtil.resolveColor(audioParent.getContext(), Color.siq_chat_message_backgroundcolor_visitor));
                 seekBar.getProgressDrawable().setColorFilter(ColorUtil.resolveColor(seekBar.getContext(), Color.siq_chat_audio_seekbarcolor_visitor), PorterDuff.Mode.SRC_IN);
-                downloadParent.setBackground(ColorUtil.createShapeDrawable(1,ColorUtil.resolveColor(downloadParent.getContext(),Color.siq_chat_audio_actionicon_backgroundcolor_visitor)));
+                downloadParent.setBackground(ColorUtil.createShapeDrawable(GradientDrawable.OVAL,ColorUtil.resolveColor(downloadParent.getContext(),Color.siq_chat_audio_actionicon_backgroundcolor_visitor)));
                 audioLayout.setBackgroundColor(ColorUtil.getBackgroundColor(audioLayout.getContext()));
                 statusLayout.setBackgroundColor(ColorUtil.resolveColor(audioParent.getContext(),Color.siq_chat_message_backgroundcolor_visitor));
                 timeView.setTextColor(ColorUtil.resolveColor(timeView.getContext(),Color.siq_chat_message_time_textcolor_visitor));

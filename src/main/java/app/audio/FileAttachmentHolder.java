@@ -1,6 +1,7 @@
 package app.audio;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -256,14 +257,14 @@ public class FileAttachmentHolder extends BaseCardHolder {
             if (isOperator) {
                 progressView.setColor(ColorUtil.resolveColor(progressView.getContext(), Color.siq_chat_file_action_icon_color_operator_with_comment));
                 icon.setImageDrawable(CommonUtil.getTintedDrawable(icon.getContext(), DrawableIds.salesiq_message_file, ColorUtil.resolveColor(icon.getContext(), Color.siq_chat_file_action_icon_color_operator_with_comment)));
-                iconParent.setBackground(ColorUtil.createShapeDrawable(1, ColorUtil.resolveColor(iconParent.getContext(), Color.siq_chat_file_action_icon_background_color_operator_with_comment)));
+                iconParent.setBackground(ColorUtil.createShapeDrawable(GradientDrawable.OVAL, ColorUtil.resolveColor(iconParent.getContext(), Color.siq_chat_file_action_icon_background_color_operator_with_comment)));
                 actionIcon.setColorFilter(ColorUtil.resolveColor(actionIcon.getContext(), Color.siq_chat_file_action_icon_color_operator_with_comment));
 
-                dotSeparator.setBackground(ColorUtil.createShapeDrawable(1, ColorUtil.resolveColor(nameView.getContext(), Color.siq_chat_file_separator_color_operator_with_comment)));
+                dotSeparator.setBackground(ColorUtil.createShapeDrawable(GradientDrawable.OVAL, ColorUtil.resolveColor(nameView.getContext(), Color.siq_chat_file_separator_color_operator_with_comment)));
                 extensionView.setTextColor(ColorUtil.resolveColor(nameView.getContext(), Color.siq_chat_file_type_text_color_operator_with_comment));
                 flexTimeView.setTextColor(ColorUtil.resolveColor(nameView.getContext(), Color.siq_chat_message_time_textcolor_operator));
 
-                downloadButton.setBackground(ColorUtil.createShapeDrawable(1, ColorUtil.resolveColor(downloadButton.getContext(), Color.siq_chat_file_action_icon_background_color_operator_with_comment)));
+                downloadButton.setBackground(ColorUtil.createShapeDrawable(GradientDrawable.OVAL, ColorUtil.resolveColor(downloadButton.getContext(), Color.siq_chat_file_action_icon_background_color_operator_with_comment)));
 
                 commentView.setTextColor(ColorUtil.resolveColor(commentView.getContext(), android.R.attr.textColorPrimary));
                 sizeView.setTextColor(ColorUtil.resolveColor(nameView.getContext(), Color.siq_chat_file_size_text_color_operator_with_comment));
@@ -272,14 +273,14 @@ public class FileAttachmentHolder extends BaseCardHolder {
             } else {
                 progressView.setColor(ColorUtil.resolveColor(progressView.getContext(), Color.siq_chat_file_action_icon_color_visitor_with_comment));
                 icon.setImageDrawable(CommonUtil.getTintedDrawable(icon.getContext(), DrawableIds.salesiq_message_file, ColorUtil.resolveColor(icon.getContext(), Color.siq_chat_file_action_icon_color_visitor_with_comment)));
-                iconParent.setBackground(ColorUtil.createShapeDrawable(1, ColorUtil.resolveColor(iconParent.getContext(), Color.siq_chat_file_action_icon_background_color_visitor_with_comment)));
+                iconParent.setBackground(ColorUtil.createShapeDrawable(GradientDrawable.OVAL, ColorUtil.resolveColor(iconParent.getContext(), Color.siq_chat_file_action_icon_background_color_visitor_with_comment)));
                 actionIcon.setColorFilter(ColorUtil.resolveColor(actionIcon.getContext(), Color.siq_chat_file_action_icon_color_visitor_with_comment));
 
-                dotSeparator.setBackground(ColorUtil.createShapeDrawable(1, ColorUtil.resolveColor(nameView.getContext(), Color.siq_chat_file_separator_color_visitor_with_comment)));
+                dotSeparator.setBackground(ColorUtil.createShapeDrawable(GradientDrawable.OVAL, ColorUtil.resolveColor(nameView.getContext(), Color.siq_chat_file_separator_color_visitor_with_comment)));
                 extensionView.setTextColor(ColorUtil.resolveColor(nameView.getContext(), Color.siq_chat_file_type_text_color_visitor_with_comment));
                 flexTimeView.setTextColor(ColorUtil.resolveColor(nameView.getContext(), Color.siq_chat_message_time_textcolor_visitor));
 
-                downloadButton.setBackground(ColorUtil.createShapeDrawable(1, ColorUtil.resolveColor(downloadButton.getContext(), Color.siq_chat_file_action_icon_background_color_visitor_with_comment)));
+                downloadButton.setBackground(ColorUtil.createShapeDrawable(GradientDrawable.OVAL, ColorUtil.resolveColor(downloadButton.getContext(), Color.siq_chat_file_action_icon_background_color_visitor_with_comment)));
 
                 commentView.setTextColor(ColorUtil.resolveColor(commentView.getContext(), Color.siq_chat_message_textcolor_visitor));
                 sizeView.setTextColor(ColorUtil.resolveColor(nameView.getContext(), Color.siq_chat_file_size_text_color_visitor_with_comment));
@@ -300,12 +301,12 @@ public class FileAttachmentHolder extends BaseCardHolder {
             if (isOperator) {
                 progressView.setColor(ColorUtil.resolveColor(progressView.getContext(), Color.siq_chat_file_actioniconcolor_operator));
                 icon.setImageDrawable(CommonUtil.getTintedDrawable(icon.getContext(), DrawableIds.salesiq_message_file, ColorUtil.resolveColor(icon.getContext(), Color.siq_chat_file_actioniconcolor_operator)));
-                iconParent.setBackground(ColorUtil.createShapeDrawable(1, ColorUtil.resolveColor(iconParent.getContext(), Color.siq_chat_file_actionicon_backgroundcolor_operator)));
+                iconParent.setBackground(ColorUtil.createShapeDrawable(GradientDrawable.OVAL, ColorUtil.resolveColor(iconParent.getContext(), Color.siq_chat_file_actionicon_backgroundcolor_operator)));
                 actionIcon.setColorFilter(ColorUtil.resolveColor(actionIcon.getContext(), Color.siq_chat_file_actioniconcolor_operator));
 
-                dotSeparator.setBackground(ColorUtil.createShapeDrawable(1, ColorUtil.resolveColor(nameView.getContext(), Color.siq_chat_file_separatorcolor_operator)));
+                dotSeparator.setBackground(ColorUtil.createShapeDrawable(GradientDrawable.OVAL, ColorUtil.resolveColor(nameView.getContext(), Color.siq_chat_file_separatorcolor_operator)));
                 extensionView.setTextColor(ColorUtil.resolveColor(nameView.getContext(), Color.siq_chat_filetype_textcolor_operator));
-                downloadButton.setBackground(ColorUtil.createShapeDrawable(1, ColorUtil.resolveColor(downloadButton.getContext(), Color.siq_chat_file_actionicon_backgroundcolor_operator)));
+                downloadButton.setBackground(ColorUtil.createShapeDrawable(GradientDrawable.OVAL, ColorUtil.resolveColor(downloadButton.getContext(), Color.siq_chat_file_actionicon_backgroundcolor_operator)));
                 sizeView.setTextColor(ColorUtil.resolveColor(nameView.getContext(), Color.siq_chat_filesize_textcolor_operator));
                 nameView.setTextColor(ColorUtil.resolveColor(nameView.getContext(), Color.siq_chat_filename_textcolor_operator));
 
@@ -314,12 +315,12 @@ public class FileAttachmentHolder extends BaseCardHolder {
             } else {
                 progressView.setColor(ColorUtil.resolveColor(progressView.getContext(), Color.siq_chat_file_actioniconcolor_visitor));
                 icon.setImageDrawable(CommonUtil.getTintedDrawable(icon.getContext(), DrawableIds.salesiq_message_file, ColorUtil.resolveColor(icon.getContext(), Color.siq_chat_file_actioniconcolor_visitor)));
-                iconParent.setBackground(ColorUtil.createShapeDrawable(1, ColorUtil.resolveColor(iconParent.getContext(), Color.siq_chat_file_actionicon_backgroundcolor_visitor)));
+                iconParent.setBackground(ColorUtil.createShapeDrawable(GradientDrawable.OVAL, ColorUtil.resolveColor(iconParent.getContext(), Color.siq_chat_file_actionicon_backgroundcolor_visitor)));
                 actionIcon.setColorFilter(ColorUtil.resolveColor(actionIcon.getContext(), Color.siq_chat_file_actioniconcolor_visitor));
 
-                dotSeparator.setBackground(ColorUtil.createShapeDrawable(1, ColorUtil.resolveColor(nameView.getContext(), Color.siq_chat_file_separatorcolor_visitor)));
+                dotSeparator.setBackground(ColorUtil.createShapeDrawable(GradientDrawable.OVAL, ColorUtil.resolveColor(nameView.getContext(), Color.siq_chat_file_separatorcolor_visitor)));
                 extensionView.setTextColor(ColorUtil.resolveColor(nameView.getContext(), Color.siq_chat_filetype_textcolor_visitor));
-                downloadButton.setBackground(ColorUtil.createShapeDrawable(1, ColorUtil.resolveColor(downloadButton.getContext(), Color.siq_chat_file_actionicon_backgroundcolor_visitor)));
+                downloadButton.setBackground(ColorUtil.createShapeDrawable(GradientDrawable.OVAL, ColorUtil.resolveColor(downloadButton.getContext(), Color.siq_chat_file_actionicon_backgroundcolor_visitor)));
                 sizeView.setTextColor(ColorUtil.resolveColor(nameView.getContext(), Color.siq_chat_filesize_textcolor_visitor));
                 nameView.setTextColor(ColorUtil.resolveColor(nameView.getContext(), Color.siq_chat_filename_textcolor_visitor));
 

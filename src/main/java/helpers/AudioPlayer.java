@@ -76,11 +76,11 @@ public final class AudioPlayer {
         HANDLER.post(REPORT);
     }
 
-    private static void report(int position, boolean isSeek) {
+    private static void report(int position, boolean stopped) {
         AudioProgressStore.saveProgress(playingUrl, position);
         AudioProgressStore.AudioProgressListener listener = AudioProgressStore.getListener(playingUrl);
         if (listener != null) {
-            listener.onProgress(position, isSeek);
+            listener.onProgress(position, stopped);
         }
     }
 

@@ -8,10 +8,10 @@ import java.util.Map;
  */
 public final class AudioProgressStore {
     /**
-     * Told the position in ms; isSeek is true once playback stopped there.
+     * Told the position in ms; stopped is true once playback stopped there.
      */
     public interface AudioProgressListener {
-        void onProgress(int progress, boolean isSeek);
+        void onProgress(int progress, boolean stopped);
     }
 
     private static final Map<String, Integer> PROGRESS = new HashMap<>();

@@ -297,7 +297,7 @@ public class AudioMessageViewHolder extends BaseCardHolder {
 
                 // The listener is keyed by download URL, so a holder that is rebound to this
                 // message takes over progress callbacks from whichever holder registered earlier.
-                AudioProgressStore.setListener(downloadUrl, (pos, isSeek) -> onAudioProgress(message, pos, isSeek));
+                AudioProgressStore.setListener(downloadUrl, (pos, stopped) -> onAudioProgress(message, pos, stopped));
 
                 seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
@@ -409,7 +409,7 @@ public class AudioMessageViewHolder extends BaseCardHolder {
         }
     }
 
-    private void onAudioProgress(Message message, int progress, boolean isSeek) {
+    private void onAudioProgress(Message message, int progress, boolean stopped) {
         // This cast assumes the item view's context is a ChatActivity, and throws
         // ClassCastException otherwise. The adapter-position check skips updates for holders that
         // are no longer bound to a row.
@@ -421,9 +421,9 @@ public class AudioMessageViewHolder extends BaseCardHolder {
             } else {
                 durationView.setText(message.getMedia().getFormattedDuration());
             }
-            // isSeek true means playback has stopped for this track, so the play icon is shown.
+            // stopped true means playback has stopped for this track, so the play icon is shown.
             // Otherwise the track is playing and the pause icon is shown.
-            if (isSeek) {
+            if (stopped) {
                 actionIcon.setImageDrawable(getPlayIcon(isOperator,message.getComment() != null));
             } else {
                 actionIcon.setImageDrawable(getPauseIcon(isOperator,message.getComment() != null));
@@ -433,7 +433,7 @@ public class AudioMessageViewHolder extends BaseCardHolder {
 
     private void onPlayClicked(String downloadUrl, Message message, File mediaFile, View view) {
         String playingUrl = AudioPlayer.getPlayingUrl();
-        // When a different track is playing, its row is told to show the play icon (isSeek true),
+        // When a different track is playing, its row is told to show the play icon (stopped true),
         // and its current position is re-saved so it can resume from that point later.
         if (playingUrl != null && !playingUrl.equals(downloadUrl)) {
             AudioProgressStore.AudioProgressListener playerAudioProgressListener = AudioProgressStore.getListener(playingUrl);

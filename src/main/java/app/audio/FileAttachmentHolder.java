@@ -291,8 +291,8 @@ public class FileAttachmentHolder extends BaseCardHolder {
             }
             // Eight radii in top-left, top-right, bottom-right, bottom-left order, as x/y pairs.
             // Only the top corners are rounded, so the file block joins the comment below it.
-            float radii = FontUtils.dpToPx(10f);
-            ViewBackgroundUtils.setRoundedBackground(fileParent, new float[]{radii, radii, radii, radii, 0f, 0f, 0f, 0f}, null, ColorUtil.resolveColor(attachmentView.getContext(), Color.siq_backgroundcolor));
+            float radius = FontUtils.dpToPx(10f);
+            ViewBackgroundUtils.setRoundedBackground(fileParent, new float[]{radius, radius, radius, radius, 0f, 0f, 0f, 0f}, null, ColorUtil.resolveColor(attachmentView.getContext(), Color.siq_backgroundcolor));
         } else {
             commentView.setVisibility(View.GONE);
             flexLayout.setVisibility(View.GONE);

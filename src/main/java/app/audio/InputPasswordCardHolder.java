@@ -100,7 +100,7 @@ public class InputPasswordCardHolder extends BaseCardHolder implements TextWatch
         // else makes it visible.
         this.cardImage.setVisibility(View.GONE);
         this.cardImage.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 InputPasswordCardHolder.this.chatActionListener.onImageClick(message);
             }
@@ -132,18 +132,18 @@ public class InputPasswordCardHolder extends BaseCardHolder implements TextWatch
         this.passwordEditText.addTextChangedListener(this);
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public void afterTextChanged(Editable editable) {
         // Any edit hides the error message, so a validation error disappears as soon as the user
         // changes the input.
         this.errorView.setVisibility(View.GONE);
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // A fresh table is built on every change, so only "value" is sent and earlier entries are
         // not carried over.

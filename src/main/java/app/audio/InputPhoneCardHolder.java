@@ -92,7 +92,7 @@ public class InputPhoneCardHolder extends BaseCardHolder implements TextWatcher 
         }
         this.cardImage.setVisibility(View.GONE);
         this.cardImage.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 InputPhoneCardHolder.this.chatActionListener.onImageClick(message);
             }
@@ -118,16 +118,16 @@ public class InputPhoneCardHolder extends BaseCardHolder implements TextWatcher 
         this.phoneEditText.addTextChangedListener(this);
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public void afterTextChanged(Editable editable) {
         this.errorView.setVisibility(View.GONE);
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Unlike the password and URL cards, this reuses the adapter's current table, so other
         // keys already stored there survive the update.

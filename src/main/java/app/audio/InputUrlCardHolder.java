@@ -82,7 +82,7 @@ public class InputUrlCardHolder extends BaseCardHolder implements TextWatcher {
         }
         this.cardImage.setVisibility(View.GONE);
         this.cardImage.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 InputUrlCardHolder.this.chatActionListener.onImageClick(message);
             }
@@ -110,16 +110,16 @@ public class InputUrlCardHolder extends BaseCardHolder implements TextWatcher {
         this.urlEditText.addTextChangedListener(this);
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public void afterTextChanged(Editable editable) {
         this.errorView.setVisibility(View.GONE);
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // A new table holds only "value"; any other keys the adapter had are dropped.
         Hashtable<String, String> response = new Hashtable<>();
